@@ -1,0 +1,66 @@
+package com.example.mycp.Class;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+/**
+ * A separate "ChangeTheme" database with a single text column. Version is fixed at 1, so onCreate
+ * runs only for a new file.
+ */
+public class Sql_Theme  extends SQLiteOpenHelper {
+
+    public static final String DBNAME ="ChangeTheme";
+    public static final String TABLENAME ="Theme";
+    public static final  String ID ="ID";
+    public static final  String TEXT ="TEXT";
+
+
+    public static final String Createtable="CREATE TABLE " + TABLENAME +"(" +ID +" INTEGER PRIMARY KEY AUTOINCREMENT," +TEXT +" TEXT);";
+
+    public Sql_Theme(Context context) {
+        super(context,DBNAME, null, 1);
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase sqLiteDatabase) {
+        sqLiteDatabase.execSQL(Createtable);
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+
+    }
+
+    /**
+     * Every call adds a new row. Nothing here limits the table to one row.
+     */
+    public void InsertData(String key) {
+        SQLiteDatabase db = getWritableDatabase();
+        ContentValues id = new ContentValues();
+        id.put(TEXT,key);
+        db.insert(TABLENAME, null, id);
+        db.close();
+    }
+
+    public  void Update(String text){
+        SQLiteDatabase db = getWritableDatabase();
+        ContentValues id = new ContentValues();
+        id.put(TEXT,text);
+        db.update(TABLENAME,id,"id="+ID,null);
+        db.close();
+
+
+    }
+    /**
+     * The caller owns the returned cursor and must close it, and the database stays open for it.
+     * It returns only TEXT, and an empty table gives an empty cursor.
+     */
+    public Cursor alldata(){
+        SQLiteDatabase db=getReadableDatabase();
+        Cursor cursor=db.rawQuery("SELECT TEXT FROM "+TABLENAME,null);
+        return  cursor;
+    }
+}

@@ -1,0 +1,147 @@
+package com.example.mycp.ui.Frag_Table;
+
+import Adapters.Adapter_Profile;
+
+import Model.Model_2;
+
+import android.app.ProgressDialog;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.example.mycp.Class.MySingleton;
+import com.example.mycp.R;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+
+public class Profile_Tab8 extends Fragment {
+
+
+    List<Model_2> profiles=new ArrayList<>();
+
+    RecyclerView recyclerView;
+    Adapter_Profile adapter_profile;
+
+    StaggeredGridLayoutManager staggeredGridLayoutManager;
+
+    private OnFragmentInteractionListener mListener;
+
+    View view;
+
+    public Profile_Tab8() {
+        // Required empty public constructor
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+      view= inflater.inflate(R.layout.fragment_profile__tab8, container, false);
+
+        // view is assigned before find() reads it. sets() builds adapter_profile from the
+        // recyclerView that find() found. getData() goes last so the adapter exists when the
+        // response listener calls it.
+        find();
+
+        sets();
+
+        getData();
+
+        return view;
+
+    }
+
+    private void getData() {
+
+        ProgressDialog progressDialog = new ProgressDialog(getActivity());
+        progressDialog.setMessage("در حال دریافت اطلاعات");
+        // The user can't cancel this dialog; it stays up until one of the two listeners dismisses
+        // it.
+        progressDialog.setCancelable(false);
+        progressDialog.getWindow().setBackgroundDrawable(getResources().getDrawable(R.drawable.progress_dialog));
+        progressDialog.show();
+
+        Response.Listener<JSONArray> listener = new Response.Listener<JSONArray>() {
+            @Override
+            public void onResponse(JSONArray response) {
+
+
+                Gson gson=new Gson();
+
+                Model_2[] model_2s=gson.fromJson(response.toString(), Model_2[].class);
+
+                // With a zero-length array the loop is skipped, profiles stays as it was, and the
+                // dialog is still dismissed.
+                for (int i = 0; i <model_2s.length ; i++) {
+
+                    profiles.add(model_2s[i]);
+
+                    adapter_profile.notifyDataSetChanged();
+
+                }
+
+                progressDialog.dismiss();
+
+            }
+        };
+
+        Response.ErrorListener errorListener = new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+
+                progressDialog.dismiss();
+                Toast.makeText(getContext(), "ارتباط خود را بررسی کنید...", Toast.LENGTH_LONG).show();
+
+            }
+        };
+
+        // The server has to answer with a top-level JSON array. A non-array body is reported to
+        // errorListener as a parse error.
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, "https://server.mycp.example/app_php/update/profile_night.php", null, listener, errorListener);
+
+        MySingleton.getInstance(getContext()).addToRequestQueue(jsonArrayRequest);
+
+    }
+
+    public void find() {
+
+
+        recyclerView=view.findViewById(R.id.Recy_Profile8);
+
+    }
+
+    public void sets() {
+
+        // This is the same profiles list instance that onResponse fills.
+        adapter_profile=new Adapter_Profile(getActivity(),profiles);
+
+        // Three vertical columns.
+        staggeredGridLayoutManager=new StaggeredGridLayoutManager(3,StaggeredGridLayoutManager.VERTICAL);
+
+
+        recyclerView.setLayoutManager(staggeredGridLayoutManager);
+        recyclerView.setAdapter(adapter_profile);
+        // The RecyclerView's size doesn't depend on adapter contents, so data changes don't
+        // re-measure it.
+        recyclerView.setHasFixedSize(true);
+    }
+
+    public interface OnFragmentInteractionListener {
+        public void onFragmentInteraction(Uri uri);
+    }
+
+}

@@ -1,0 +1,152 @@
+package com.example.mycp.ui.Frag_Table;
+
+import Adapters.Adapter_Story_Fragi;
+
+import Model.Model_2;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.example.mycp.Class.MySingleton;
+import com.example.mycp.R;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+
+public class Story_Tab2 extends Fragment {
+
+    RecyclerView recyclerView;
+    View view;
+
+    Adapter_Story_Fragi story_fragi;
+
+    List<Model_2> story_tops=new ArrayList<>();
+
+    public Story_Tab2() {
+        // Required empty public constructor
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+      view= inflater.inflate(R.layout.fragment_story__tab2, container, false);
+
+
+        // sets() binds the RecyclerView and builds story_fragi from view, which is assigned just
+        // above. getData() comes after it because the response listener notifies story_fragi.
+        sets();
+
+        getData();
+
+
+        return view;
+
+    }
+
+    private OnFragmentInteractionListener mListener;
+
+    /**
+     * Whatever hosts this fragment must implement OnFragmentInteractionListener. If it doesn't,
+     * attaching throws a RuntimeException.
+     */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof OnFragmentInteractionListener) {
+            mListener = (OnFragmentInteractionListener) context;
+        } else {
+            throw new RuntimeException(context.toString()
+                    + " must implement OnFragmentInteractionListener");
+        }
+    }
+
+    private void getData() {
+
+        ProgressDialog progressDialog=new ProgressDialog(getActivity());
+        progressDialog.setMessage("در حال دریافت اطلاعات");
+        progressDialog.getWindow().setBackgroundDrawable(getResources().getDrawable(R.drawable.progress_dialog));
+        // Because the dialog can't be cancelled, only the listeners below close it.
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+
+        Response.Listener<JSONArray> listener = new Response.Listener<JSONArray>() {
+            @Override
+            public void onResponse(JSONArray response) {
+
+
+                Gson gson = new Gson();
+
+                Model_2[] story_model = gson.fromJson(response.toString(), Model_2[].class);
+
+                // For an empty array nothing is appended to story_tops, but the dialog is still
+                // dismissed.
+                for (int i = 0; i < story_model.length; i++) {
+
+                    story_tops.add(story_model[i]);
+
+                    story_fragi.notifyDataSetChanged();
+
+                }
+
+                progressDialog.dismiss();
+
+            }
+        };
+
+       Response.ErrorListener errorListener = new Response.ErrorListener() {
+           @Override
+           public void onErrorResponse(VolleyError error) {
+
+
+               progressDialog.dismiss();
+               Toast.makeText(getContext(), "ارتباط خود را بررسی کنید...", Toast.LENGTH_LONG).show();
+
+           }
+       };
+
+       // The endpoint must return a top-level JSON array. Any other body goes to errorListener as
+       // a parse error.
+       JsonArrayRequest jsonArrayRequest=new JsonArrayRequest(Request.Method.GET, "https://server.mycp.example/app_php/story_latin.php", null, listener, errorListener);
+
+       MySingleton.getInstance(getActivity()).addToRequestQueue(jsonArrayRequest);
+
+  }
+
+    public void sets() {
+
+
+        recyclerView=(RecyclerView)view.findViewById(R.id.recy_Story_Tab2);
+
+        // Built over the same story_tops list that onResponse fills.
+        story_fragi = new Adapter_Story_Fragi(getActivity(),story_tops);
+        // Three columns, scrolling vertically.
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(3,StaggeredGridLayoutManager.VERTICAL);
+
+        recyclerView.setLayoutManager(staggeredGridLayoutManager);
+        recyclerView.setAdapter(story_fragi);
+
+
+
+    }
+
+    public interface OnFragmentInteractionListener {
+        public void onFragmentInteraction(Uri uri);
+    }
+}

@@ -1,0 +1,145 @@
+package com.example.mycp.ui.Frag_Table;
+
+import Adapters.Adapter_Story_Fragi;
+
+import Model.Model_2;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.example.mycp.Class.MySingleton;
+import com.example.mycp.R;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+
+public class Story_Tab3 extends Fragment {
+
+    RecyclerView recyclerView;
+
+    Adapter_Story_Fragi story_fragi;
+
+    View view;
+
+    List<Model_2> story_tops=new ArrayList<>();
+
+    public Story_Tab3() {
+        // Required empty public constructor
+    }
+
+    private Story_Tab1.OnFragmentInteractionListener mListener;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+      view= inflater.inflate(R.layout.fragment_story__tab3, container, false);
+
+      // sets() reads view, assigned above, and creates story_fragi. getData() comes after it
+      // because the response listener notifies that adapter.
+      sets();
+
+      getData();
+
+        return view;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The check uses Story_Tab1's interface, not the one declared in this class. So the host
+        // activity must implement Story_Tab1.OnFragmentInteractionListener, or attaching throws a
+        // RuntimeException.
+        if (context instanceof Story_Tab1.OnFragmentInteractionListener) {
+            mListener = (Story_Tab1.OnFragmentInteractionListener) context;
+        } else {
+            throw new RuntimeException(context.toString()
+                    + " must implement OnFragmentInteractionListener");
+        }
+    }
+
+    private void getData() {
+
+        ProgressDialog progressDialog=new ProgressDialog(getActivity());
+        progressDialog.setMessage("در حال دریافت اطلاعات");
+        // The dialog can't be cancelled; one of the two listeners below must dismiss it.
+        progressDialog.setCancelable(false);
+        progressDialog.getWindow().setBackgroundDrawable(getResources().getDrawable(R.drawable.progress_dialog));
+        progressDialog.show();
+
+        Response.Listener<JSONArray> listener = new Response.Listener<JSONArray>() {
+            @Override
+            public void onResponse(JSONArray response) {
+
+                Gson gson = new Gson();
+
+                Model_2[] story_model = gson.fromJson(response.toString(), Model_2[].class);
+
+                // When the array is empty the loop does nothing and the dialog is still dismissed.
+                for (int i = 0; i < story_model.length; i++) {
+
+                    story_tops.add(story_model[i]);
+
+                    story_fragi.notifyDataSetChanged();
+
+                }
+
+                progressDialog.dismiss();
+
+            }
+        };
+
+        Response.ErrorListener errorListener = new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+
+                progressDialog.dismiss();
+                Toast.makeText(getContext(), "ارتباط خود را بررسی کنید...", Toast.LENGTH_LONG).show();
+            }
+        };
+
+        // The server must reply with a top-level JSON array. A non-array body arrives at
+        // errorListener as a parse error.
+        JsonArrayRequest jsonArrayRequest=new JsonArrayRequest(Request.Method.GET, "https://server.mycp.example/app_php/story_vers.php", null, listener, errorListener);
+
+        MySingleton.getInstance(getActivity()).addToRequestQueue(jsonArrayRequest);
+
+    }
+
+    public void sets() {
+
+
+        recyclerView=(RecyclerView)view.findViewById(R.id.recy_Story_Tab3);
+
+        // Same story_tops instance that onResponse appends to.
+        story_fragi = new Adapter_Story_Fragi(getActivity(), story_tops);
+        // Three vertical columns.
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
+
+        recyclerView.setLayoutManager(staggeredGridLayoutManager);
+        recyclerView.setAdapter(story_fragi);
+
+
+    }
+
+    public interface OnFragmentInteractionListener {
+        public void onFragmentInteraction(Uri uri);
+    }
+
+}
