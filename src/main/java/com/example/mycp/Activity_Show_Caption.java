@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.example.mycp.Class.Ips;
 import com.example.mycp.Class.Sql_Theme;
 
 import java.io.BufferedReader;
@@ -75,107 +76,107 @@ public class Activity_Show_Caption extends AppCompatActivity {
 
 
         if (textView.getText().equals("عاشقانه")) {
-            TextFileURL = "https://server.captionapp.example/texts/love.txt";
+            TextFileURL = Ips.UrlTexts + "love.txt";
             GetFile getFile = new GetFile();
             getFile.execute();
         }
         if (textView.getText().equals("انگیزشی")) {
-            TextFileURL = "https://server.captionapp.example/texts/motive.txt";
+            TextFileURL = Ips.UrlTexts + "motive.txt";
             GetFile getFile = new GetFile();
             getFile.execute();
         }
         if (textView.getText().equals("شعر")) {
-            TextFileURL = "https://server.captionapp.example/texts/vers.txt";
+            TextFileURL = Ips.UrlTexts + "vers.txt";
             GetFile getFile = new GetFile();
             getFile.execute();
         }
         if (textView.getText().equals("غمگین")) {
-            TextFileURL = "https://server.captionapp.example/texts/sad.txt";
+            TextFileURL = Ips.UrlTexts + "sad.txt";
             GetFile getFile = new GetFile();
             getFile.execute();
         }
         if (textView.getText().equals("مسافرت")) {
-            TextFileURL = "https://server.captionapp.example/texts/travel.txt";
+            TextFileURL = Ips.UrlTexts + "travel.txt";
             GetFile getFile = new GetFile();
             getFile.execute();
         }
         if (textView.getText().equals("فصل")) {
-            TextFileURL = "https://server.captionapp.example/texts/seasion.txt";
+            TextFileURL = Ips.UrlTexts + "seasion.txt";
             GetFile getFile = new GetFile();
             getFile.execute();
         }
         if (textView.getText().equals("انگلیسی")) {
-            TextFileURL = "https://server.captionapp.example/texts/latin.txt";
+            TextFileURL = Ips.UrlTexts + "latin.txt";
             GetFile getFile = new GetFile();
             getFile.execute();
         }
         if (textView.getText().equals("سخن بزرگان")) {
-            TextFileURL = "https://server.captionapp.example/texts/great.txt";
+            TextFileURL = Ips.UrlTexts + "great.txt";
             GetFile getFile = new GetFile();
             getFile.execute();
         }
         if (textView.getText().equals("تولد")) {
-            TextFileURL = "https://server.captionapp.example/texts/hbd.txt";
+            TextFileURL = Ips.UrlTexts + "hbd.txt";
             GetFile getFile = new GetFile();
             getFile.execute();
         }
         if (textView.getText().equals("دوستان")) {
-            TextFileURL = "https://server.captionapp.example/texts/friends.txt";
+            TextFileURL = Ips.UrlTexts + "friends.txt";
             GetFile getFile = new GetFile();
             getFile.execute();
         }
         if (textView.getText().equals("دل نوشته")) {
-            TextFileURL = "https://server.captionapp.example/texts/smoth.txt";
+            TextFileURL = Ips.UrlTexts + "smoth.txt";
             GetFile getFile = new GetFile();
             getFile.execute();
         }
         if (textView.getText().equals("خدا")) {
-            TextFileURL = "https://server.captionapp.example/texts/god.txt";
+            TextFileURL = Ips.UrlTexts + "god.txt";
             GetFile getFile = new GetFile();
             getFile.execute();
         }
         if (textView.getText().equals("دیالوگ")) {
-            TextFileURL = "https://server.captionapp.example/texts/dialog.txt";
+            TextFileURL = Ips.UrlTexts + "dialog.txt";
             GetFile getFile = new GetFile();
             getFile.execute();
         }
         if (textView.getText().equals("قهوه")) {
-            TextFileURL = "https://server.captionapp.example/texts/cofee.txt";
+            TextFileURL = Ips.UrlTexts + "cofee.txt";
             GetFile getFile = new GetFile();
             getFile.execute();
         }
         if (textView.getText().equals("ورزش")) {
-            TextFileURL = "https://server.captionapp.example/texts/sport.txt";
+            TextFileURL = Ips.UrlTexts + "sport.txt";
             GetFile getFile = new GetFile();
             getFile.execute();
         }
         if (textView.getText().equals("غروب")) {
-            TextFileURL = "https://server.captionapp.example/texts/sunset.txt";
+            TextFileURL = Ips.UrlTexts + "sunset.txt";
             GetFile getFile = new GetFile();
             getFile.execute();
         }
         if (textView.getText().equals("زندگی")) {
-            TextFileURL = "https://server.captionapp.example/texts/life.txt";
+            TextFileURL = Ips.UrlTexts + "life.txt";
             GetFile getFile = new GetFile();
             getFile.execute();
         }
         if (textView.getText().equals("باران")) {
-            TextFileURL = "https://server.captionapp.example/texts/rain.txt";
+            TextFileURL = Ips.UrlTexts + "rain.txt";
             GetFile getFile = new GetFile();
             getFile.execute();
         }
         if (textView.getText().equals("Love")) {
-            TextFileURL = "https://server.captionapp.example/texts/l_love.txt";
+            TextFileURL = Ips.UrlTexts + "l_love.txt";
             GetFile getFile = new GetFile();
             getFile.execute();
         }
         if (textView.getText().equals("Friend")) {
-            TextFileURL = "https://server.captionapp.example/texts/l_friends.txt";
+            TextFileURL = Ips.UrlTexts + "l_friends.txt";
             GetFile getFile = new GetFile();
             getFile.execute();
         }
         if (textView.getText().equals("Motivation")) {
-            TextFileURL = "https://server.captionapp.example/texts/l_motive.txt";
+            TextFileURL = Ips.UrlTexts + "l_motive.txt";
             GetFile getFile = new GetFile();
             getFile.execute();
         }

@@ -20,6 +20,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
+import com.example.mycp.Class.Ips;
 import com.example.mycp.Class.MySingleton;
 import com.example.mycp.Class.Sql_Theme;
 import com.google.gson.Gson;
@@ -124,7 +125,7 @@ public class Caption_Activity extends AppCompatActivity {
         };
 
         JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET,
-                "https://server.captionapp.example/app_php/update/parallax.php",
+                Ips.UpdateParrallax,
                 null,
                 listener
                 ,

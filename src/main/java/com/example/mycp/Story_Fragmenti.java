@@ -19,6 +19,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.example.mycp.Class.MYshared;
+import com.example.mycp.Class.Ips;
 import com.example.mycp.Class.MySingleton;
 import com.example.mycp.Class.PagerAdapter;
 import com.example.mycp.Class.Sql_Theme;
@@ -112,7 +113,7 @@ public class Story_Fragmenti extends AppCompatActivity implements Story_Tab1.OnF
             }
         };
 
-        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, "https://backend.example/app_php/story_new.php",
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, Ips.UrlStory0,
                 null, response, errorListener);
         // Volley delivers both callbacks on the main thread, so they can touch the views and the
         // adapter directly.

@@ -23,6 +23,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.example.mycp.Class.MYshared;
+import com.example.mycp.Class.Ips;
 import com.example.mycp.Class.MySingleton;
 import com.example.mycp.Class.NotifyHelper;
 import com.example.mycp.Class.Sql_Theme;
@@ -125,7 +126,7 @@ public class T extends AppCompatActivity {
             }
         };
 
-        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, "https://backend.example/app_php/checkdata.php",
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, Ips.urlcheckdata,
                 null, response, errorListener);
         // Volley delivers the callbacks on the main thread, so the text view and the toasts are
         // updated there.

@@ -2,11 +2,13 @@ package com.example.mycp.Class;
 
 public class Ips {
     /**
-     * Base for the URLs below, and IpU is the same host plus "update/". Every URL is built by
-     * plain concatenation, so each base must end with "/".
+     * The server, from the system property mycp.server where one is set. Ip is its "app_php/"
+     * and IpU that plus "update/". Every URL is built by plain concatenation, so each base must
+     * end with "/".
      */
-    private static final String Ip ="https://server.example/app_php/";
-    private static final String IpU ="https://server.example/app_php/update/";
+    private static final String Server =System.getProperty("mycp.server","https://server.example/");
+    private static final String Ip =Server+"app_php/";
+    private static final String IpU =Ip+"update/";
 
     public static final String UrlHome=Ip+"home.php";
     public static final String UrlParallex=Ip+"parallex.php";
@@ -31,9 +33,9 @@ public class Ips {
     public static final String UrlStory7=IpU+"story_rain.php";
     public static final String UrlStory8=IpU+"story_happy.php";
     /**
-     * Not built from Ip or IpU. It is its own absolute base.
+     * Not built from Ip or IpU: the caption text files sit beside app_php on the server.
      */
-    public static final String UrlTexts="https://server.example/texts/";
+    public static final String UrlTexts=Server+"texts/";
 
     public static final String urlsendinstall=Ip+"senddata.php";
     public static final String urlcheckdata=Ip+"checkdata.php";

@@ -19,6 +19,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
+import com.example.mycp.Class.Ips;
 import com.example.mycp.Class.MySingleton;
 import com.example.mycp.R;
 import com.google.gson.Gson;
@@ -112,7 +113,7 @@ public class Profile_Tab7 extends Fragment {
 
         // The GET must return a top-level JSON array. Any other body reaches errorListener as a
         // parse error, not onResponse.
-        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, "https://server.mycp.example/app_php/update/profile_sport.php", null, listener, errorListener);
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, Ips.UrlProfile7, null, listener, errorListener);
 
         MySingleton.getInstance(getContext()).addToRequestQueue(jsonArrayRequest);
 

@@ -19,6 +19,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
+import com.example.mycp.Class.Ips;
 import com.example.mycp.Class.MySingleton;
 import com.example.mycp.R;
 import com.google.gson.Gson;
@@ -111,7 +112,7 @@ public class Profile_Tab8 extends Fragment {
 
         // The server has to answer with a top-level JSON array. A non-array body is reported to
         // errorListener as a parse error.
-        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, "https://server.mycp.example/app_php/update/profile_night.php", null, listener, errorListener);
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, Ips.UrlProfile8, null, listener, errorListener);
 
         MySingleton.getInstance(getContext()).addToRequestQueue(jsonArrayRequest);
 

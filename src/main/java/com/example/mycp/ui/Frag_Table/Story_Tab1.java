@@ -20,6 +20,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
+import com.example.mycp.Class.Ips;
 import com.example.mycp.Class.MySingleton;
 import com.example.mycp.R;
 import com.google.gson.Gson;
@@ -125,7 +126,7 @@ public class Story_Tab1 extends Fragment {
 
         // The endpoint has to return a top-level JSON array. A non-array body reaches
         // errorListener as a parse error and never reaches onResponse.
-        JsonArrayRequest jsonArrayRequest=new JsonArrayRequest(Request.Method.GET, "https://server.mycp.example/app_php/story_love.php", null, listener, errorListener);
+        JsonArrayRequest jsonArrayRequest=new JsonArrayRequest(Request.Method.GET, Ips.UrlStory1, null, listener, errorListener);
 
         MySingleton.getInstance(getActivity()).addToRequestQueue(jsonArrayRequest);
 

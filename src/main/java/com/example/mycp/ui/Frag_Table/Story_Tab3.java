@@ -20,6 +20,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
+import com.example.mycp.Class.Ips;
 import com.example.mycp.Class.MySingleton;
 import com.example.mycp.R;
 import com.google.gson.Gson;
@@ -116,7 +117,7 @@ public class Story_Tab3 extends Fragment {
 
         // The server must reply with a top-level JSON array. A non-array body arrives at
         // errorListener as a parse error.
-        JsonArrayRequest jsonArrayRequest=new JsonArrayRequest(Request.Method.GET, "https://server.mycp.example/app_php/story_vers.php", null, listener, errorListener);
+        JsonArrayRequest jsonArrayRequest=new JsonArrayRequest(Request.Method.GET, Ips.UrlStory3, null, listener, errorListener);
 
         MySingleton.getInstance(getActivity()).addToRequestQueue(jsonArrayRequest);
 

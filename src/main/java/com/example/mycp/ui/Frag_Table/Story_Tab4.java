@@ -20,6 +20,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
+import com.example.mycp.Class.Ips;
 import com.example.mycp.Class.MySingleton;
 import com.example.mycp.R;
 import com.google.gson.Gson;
@@ -122,7 +123,7 @@ public class Story_Tab4 extends Fragment {
 
         // The endpoint has to return a top-level JSON array. Any other body goes to errorListener
         // as a parse error, never to onResponse.
-        JsonArrayRequest jsonArrayRequest=new JsonArrayRequest(Request.Method.GET, "https://server.mycp.example/app_php/story_sad.php", null, listener, errorListener);
+        JsonArrayRequest jsonArrayRequest=new JsonArrayRequest(Request.Method.GET, Ips.UrlStory4, null, listener, errorListener);
 
         MySingleton.getInstance(getActivity()).addToRequestQueue(jsonArrayRequest);
 
