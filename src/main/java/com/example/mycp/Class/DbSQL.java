@@ -37,8 +37,16 @@ public class DbSQL extends SQLiteOpenHelper {
         super(context,DBNAME, null, 1);
     }
 
+    /**
+     * Stores the image path in the IMAGE column of the row with that ID; false when no row has it.
+     */
     public boolean InsertImage(String imagePath, Integer id) {
-        return true;
+        SQLiteDatabase db = getWritableDatabase();
+        ContentValues image = new ContentValues();
+        image.put(IMAGE, imagePath);
+        int changed = db.update(TABLENAME, image, ID + "=?", new String[]{String.valueOf(id)});
+        db.close();
+        return changed > 0;
     }
 
     @Override
