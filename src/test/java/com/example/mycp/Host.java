@@ -71,6 +71,15 @@ final class Host {
         }
     }
 
+    /** The address that the server gives a url field of PATH. */
+    static String url(String path) {
+        return System.getProperty("mycp.server") + path;
+    }
+
+    static void delete(String path) {
+        DATA.resolve(path).toFile().delete();
+    }
+
     static void image(String path, int width, int height) {
         try {
             File file = DATA.resolve(path).toFile();
