@@ -251,6 +251,7 @@ public class Activity_Show_Caption extends AppCompatActivity {
                 messageView.setText(text);
             }
             messageView.setText("");
+            adapter_caption_matn.notifyDataSetChanged();
 
 
         }
