@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 import java.util.Arrays;
 import java.util.List;
@@ -18,8 +19,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PicturesTest {
 
-    private static void tapOpensFullScreen(Activity activity, RecyclerView list, String url) {
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+    private static void tapOpensFullScreen(Activity activity, View picture, String url) {
+        picture.performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Full_Screen.class.getName(), opened.getComponent().getClassName());
         assertEquals(url, opened.getStringExtra("url"));
@@ -36,11 +37,9 @@ public class PicturesTest {
         RecyclerView love = activity.findViewById(R.id.recy_Story_Tab1);
         Host.until(() -> top.getChildCount() == 3 && love.getChildCount() == 2);
 
-        top.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imagestory).performClick();
-        Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Full_Screen.class.getName(), opened.getComponent().getClassName());
-        assertEquals(Host.url("img/s.png"), opened.getStringExtra("url"));
-        tapOpensFullScreen(activity, love, Host.url("img/s.png"));
+        tapOpensFullScreen(activity, top.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imagestory),
+                Host.url("img/s.png"));
+        tapOpensFullScreen(activity, love.findViewHolderForAdapterPosition(0).itemView, Host.url("img/s.png"));
     }
 
     @Test
@@ -51,7 +50,7 @@ public class PicturesTest {
         Profile_Activity activity = Robolectric.buildActivity(Profile_Activity.class).setup().get();
         RecyclerView boys = activity.findViewById(R.id.Recy_Profile1);
         Host.until(() -> boys.getChildCount() == 1);
-        tapOpensFullScreen(activity, boys, Host.url("img/p.png"));
+        tapOpensFullScreen(activity, boys.findViewHolderForAdapterPosition(0).itemView, Host.url("img/p.png"));
     }
 
     @Test
