@@ -78,6 +78,8 @@ public class Adapter_Caption_Matn extends RecyclerView.Adapter<Adapter_Caption_M
                     context.setTheme(R.style.AppTheme2);
              }
         }
+        cursor.close();
+        sql_theme.close();
 
 
         final Model_2 model = models.get(position);
@@ -156,7 +158,7 @@ public class Adapter_Caption_Matn extends RecyclerView.Adapter<Adapter_Caption_M
         });
 
 
-        // Sends the displayed caption as plain text through ACTION_SEND.
+        // Offers the displayed caption as plain text through ACTION_SEND, in a chooser.
         holder.share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -164,8 +166,7 @@ public class Adapter_Caption_Matn extends RecyclerView.Adapter<Adapter_Caption_M
                 share.setAction(Intent.ACTION_SEND);
                 share.putExtra(Intent.EXTRA_TEXT, holder.textView.getText().toString());
                 share.setType("text/plain");
-                Intent.createChooser(share, "ارسال با ...");
-                context.startActivity(share);
+                context.startActivity(Intent.createChooser(share, "ارسال با ..."));
                 TransitonAnimation(holder.share);
             }
         });

@@ -73,6 +73,8 @@ public class Adapter_Fave extends RecyclerView.Adapter<Adapter_Fave.viewHolder> 
                 context.setTheme(R.style.AppTheme2);
             }
         }
+        cursor.close();
+        sql_theme.close();
 
         final Show_Fave data = show_faves.get(i);
 
@@ -95,13 +97,13 @@ public class Adapter_Fave extends RecyclerView.Adapter<Adapter_Fave.viewHolder> 
                     public void onClick(DialogInterface dialogInterface, int j) {
 
                         // The database row is deleted by id first. The list entry must then be
-                        // removed before the notify calls so that getItemCount already reflects
-                        // the removal. The index i is the position captured when this row was
-                        // bound.
+                        // removed before the notify call so that getItemCount already reflects
+                        // the removal. The row's place is read now, as earlier deletions may have
+                        // moved it since it was bound.
+                        int position = viewHolder.getAdapterPosition();
                         dbSQL.Delete(data.getId());
-                        show_faves.remove(i);
-                        notifyItemRemoved(i);
-                        notifyItemRangeRemoved(i, show_faves.size());
+                        show_faves.remove(position);
+                        notifyItemRemoved(position);
 
                         final Snackbar snackbar = Snackbar.make(view, "حذف شد", Snackbar.LENGTH_LONG);
                         View view1 = snackbar.getView();
@@ -163,8 +165,7 @@ public class Adapter_Fave extends RecyclerView.Adapter<Adapter_Fave.viewHolder> 
                 share.setAction(Intent.ACTION_SEND);
                 share.putExtra(Intent.EXTRA_TEXT, viewHolder.textView.getText().toString());
                 share.setType("text/plain");
-                Intent.createChooser(share, "Share via");
-                context.startActivity(share);
+                context.startActivity(Intent.createChooser(share, "Share via"));
                 TransitonAnimation(viewHolder.sharef);
             }
         });

@@ -54,8 +54,8 @@ public class Adapter_Parallax extends RecyclerView.Adapter<Adapter_Parallax.view
         // Throws IndexOutOfBoundsException unless position is below model_caption.size().
         final Model_2 model = model_caption.get(position);
 
-        // The label depends only on position. A position with no case leaves the text as the
-        // layout or an earlier bind of this holder set it.
+        // The label depends only on position. A position with no count gets an empty label, as
+        // the layout has it, so a recycled holder shows no count from its earlier bind.
         switch (position)
         {
             case 0:
@@ -117,6 +117,9 @@ public class Adapter_Parallax extends RecyclerView.Adapter<Adapter_Parallax.view
                 break;
             case 20:
                 holder.textView.setText("66");
+                break;
+            default:
+                holder.textView.setText("");
                 break;
         }
 

@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 import com.example.mycp.Class.DbSQL;
+import java.util.Arrays;
 import java.util.List;
 import Model.Show_Fave;
 import org.junit.Test;
@@ -25,10 +26,13 @@ public class CaptionsTest {
     public void categoriesComeFromTheServerAndATapOpensThatCategory() {
         Host.picasso();
         Host.image("img/c1.png", 40, 30);
-        Host.table("update/parallax", "url", "img/c1.png", "img/c1.png");
+        String[] rows = new String[13];
+        Arrays.fill(rows, "img/c1.png");
+        rows[0] = "url";
+        Host.table("update/parallax", rows);
         Caption_Activity activity = Robolectric.buildActivity(Caption_Activity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recy_caption);
-        Host.until(() -> list.getChildCount() == 2);
+        Host.until(() -> list.getAdapter().getItemCount() == 12 && list.getChildCount() > 1);
 
         View second = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("70", ((TextView) second.findViewById(R.id.textcount)).getText().toString());
@@ -36,6 +40,12 @@ public class CaptionsTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Activity_Show_Caption.class.getName(), opened.getComponent().getClassName());
         assertEquals("انگیزشی", opened.getStringExtra("text"));
+
+        while (list.findViewHolderForAdapterPosition(11) == null) {
+            list.scrollBy(0, 100);
+        }
+        assertEquals("", ((TextView) list.findViewHolderForAdapterPosition(11).itemView
+                .findViewById(R.id.textcount)).getText().toString());
     }
 
     @Test
@@ -60,7 +70,9 @@ public class CaptionsTest {
         assertEquals("second caption", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         row.findViewById(R.id.share).performClick();
-        Intent share = shadowOf(activity).getNextStartedActivity();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("second caption", share.getStringExtra(Intent.EXTRA_TEXT));
         assertTrue(activity.findViewById(R.id.textequal).isShown());

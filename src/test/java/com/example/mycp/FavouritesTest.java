@@ -58,9 +58,36 @@ public class FavouritesTest {
         assertEquals("در کلیپ برد گوشی کپی شد", ShadowToast.getTextOfLatestToast());
 
         row.findViewById(R.id.share_f).performClick();
-        Intent share = shadowOf(activity).getNextStartedActivity();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("second", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void deletingAMiddleRowThenTheLastTellsTheListOfEachRowAndLeavesTheFirst() {
+        DbSQL db = new DbSQL(RuntimeEnvironment.getApplication());
+        db.InsertData(new Show_Caption("first", "#a"));
+        db.InsertData(new Show_Caption("second", "#b"));
+        db.InsertData(new Show_Caption("third", "#c"));
+        Faverite_Activity activity = Robolectric.buildActivity(Faverite_Activity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recy_show_fave);
+        int[] removed = {0};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                removed[0] += count;
+            }
+        });
+        answer(activity, 1, DialogInterface.BUTTON_POSITIVE);
+        answer(activity, 1, DialogInterface.BUTTON_POSITIVE);
+
+        assertEquals(2, removed[0]);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(1, list.getChildCount());
+        assertEquals(1, db.ShowData().size());
+        assertEquals("first", db.ShowData().get(0).getTx_mtn());
     }
 
     @Test
