@@ -52,6 +52,8 @@ public class Activity_Show_Caption extends AppCompatActivity {
                 setTheme(R.style.AppTheme2);
             }
         }
+        cursor.close();
+        sql_theme.close();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity__show__caption);
 
@@ -192,7 +194,7 @@ public class Activity_Show_Caption extends AppCompatActivity {
 
     /**
      * Fields shared between the activity and GetFile; TextHolder starts empty and every downloaded
-     * line is appended to it.
+     * line is appended to it. A failed download leaves it empty, so no rows are added.
      */
     TextView messageView;
     String TextFileURL;
@@ -219,17 +221,24 @@ public class Activity_Show_Caption extends AppCompatActivity {
                     TextHolder += TextHolder2;
 
                 }
-                bufferReader.close();
             } catch (MalformedURLException malformedURLException) {
 
                 malformedURLException.printStackTrace();
-                TextHolder = malformedURLException.toString();
+                TextHolder = "";
 
             } catch (IOException ioException) {
 
                 ioException.printStackTrace();
 
-                TextHolder = ioException.toString();
+                TextHolder = "";
+            } finally {
+                try {
+                    if (bufferReader != null) {
+                        bufferReader.close();
+                    }
+                } catch (IOException ioException) {
+                    ioException.printStackTrace();
+                }
             }
             return null;
         }

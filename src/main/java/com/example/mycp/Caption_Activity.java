@@ -54,6 +54,8 @@ public class Caption_Activity extends AppCompatActivity {
                 setTheme(R.style.AppTheme2);
             }
         }
+        cursor.close();
+        sql_theme.close();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_caption_);
 
@@ -109,8 +111,8 @@ public class Caption_Activity extends AppCompatActivity {
                     caption_mains.add(phpversion[i]);
 
                     adapterParallax.notifyDataSetChanged();
-                    progressDialog.dismiss();
                 }
+                progressDialog.dismiss();
             }
         };
 

@@ -37,6 +37,8 @@ public class Faverite_Activity extends AppCompatActivity {
                 setTheme(R.style.AppTheme2);
             }
         }
+        cursor.close();
+        sql_theme.close();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_faverite);
 

@@ -28,8 +28,9 @@ public class Profile_Activity extends AppCompatActivity implements Profile_Tab1.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         sql_theme=new Sql_Theme(this);
-        sql_theme.InsertData("dark");
         myshared=new MYshared(this);
+        // The caption screens follow the night-mode choice through the last theme row.
+        sql_theme.InsertIfChanged(myshared.loadnightmoodstate() ? "dark" : "light");
         // setTheme must run before super.onCreate and setContentView, or the views are inflated
         // with the manifest theme instead.
         if (myshared.loadnightmoodstate() == true) {

@@ -21,6 +21,7 @@ public class Splash_Screen extends AppCompatActivity  {
     private RelativeLayout linearLayout;
     NotifyHelper notifyHelper;
     TextView versionn;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,8 +59,9 @@ public class Splash_Screen extends AppCompatActivity  {
         splash2 = (ImageView)findViewById(R.id.texxt2);
         imageViewsplash=(ImageView)findViewById(R.id.imageSplash);
         // The move to the next screen is scheduled here, so it fires 5000 ms after onCreate on the
-        // main thread. finish() takes the splash off the back stack.
-        new Handler().postDelayed(new Runnable() {
+        // main thread, unless the splash is destroyed first. finish() takes the splash off the
+        // back stack.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 startActivity(new Intent(Splash_Screen.this, Welcome_Fragmenti.class));
@@ -87,4 +89,10 @@ public class Splash_Screen extends AppCompatActivity  {
         Animation an_t = AnimationUtils.loadAnimation(this, R.anim.alphalogo);
         splash2.setAnimation(an_t);
         anim3.reset();    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

@@ -59,8 +59,9 @@ public class Story_Fragmenti extends AppCompatActivity implements Story_Tab1.OnF
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         sql_theme=new Sql_Theme(this);
-        sql_theme.InsertData("dark");
         myshared=new MYshared(this);
+        // The caption screens follow the night-mode choice through the last theme row.
+        sql_theme.InsertIfChanged(myshared.loadnightmoodstate() ? "dark" : "light");
         // setTheme must run before super.onCreate and setContentView to apply to the inflated
         // views.
         if (myshared.loadnightmoodstate() == true) {

@@ -108,12 +108,13 @@ public class T extends AppCompatActivity {
                 // The raw JSON text is split on double quotes, so odd indices hold the quoted keys
                 // and values. For example, [{"a":"x"}] splits into "[{", "a", ":", "x", "}]".
                 // Index 15 is therefore the 8th quoted string and index 19 the 10th. Both depend
-                // on the exact field order of the reply, and the reply needs at least 20 pieces
-                // for these indices to exist.
+                // on the exact field order of the reply; a shorter reply shows nothing.
                 body = s.split("\"");
-                textView.setText(body[19]);
-                fetchedValue = body[15];
-                Toast.makeText(T.this, "15:" + fetchedValue + "19:                  " + body[19], Toast.LENGTH_LONG).show();
+                if (body.length > 19) {
+                    textView.setText(body[19]);
+                    fetchedValue = body[15];
+                    Toast.makeText(T.this, "15:" + fetchedValue + "19:                  " + body[19], Toast.LENGTH_LONG).show();
+                }
 
 
             }

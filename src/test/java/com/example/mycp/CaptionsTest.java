@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CaptionsTest {
@@ -46,6 +47,13 @@ public class CaptionsTest {
         }
         assertEquals("", ((TextView) list.findViewHolderForAdapterPosition(11).itemView
                 .findViewById(R.id.textcount)).getText().toString());
+    }
+
+    @Test
+    public void anEmptyCategoryListClosesTheProgressDialog() {
+        Host.table("update/parallax", "url");
+        Robolectric.buildActivity(Caption_Activity.class).setup();
+        Host.until(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

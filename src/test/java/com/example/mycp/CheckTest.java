@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CheckTest {
@@ -24,6 +25,14 @@ public class CheckTest {
         Host.until(() -> shown.getText().length() > 0);
         assertEquals("up to date", shown.getText().toString());
         assertEquals("1.0", activity.versio());
+    }
+
+    @Test
+    public void aReplyWithoutATenthStringShowsNothing() {
+        Host.table("checkdata", "a");
+        T activity = Robolectric.buildActivity(T.class).setup().get();
+        Host.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("", ((TextView) activity.findViewById(R.id.f213)).getText().toString());
     }
 
     @Test

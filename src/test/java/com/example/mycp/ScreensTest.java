@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.util.TypedValue;
 import android.widget.TextView;
+import com.example.mycp.Class.MYshared;
 import com.example.mycp.Class.Sql_Theme;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,5 +48,21 @@ public class ScreensTest {
         assertEquals(dark, primary(Faverite_Activity.class));
         theme.InsertData("light");
         assertEquals(light, primary(Faverite_Activity.class));
+    }
+
+    @Test
+    public void storiesAndProfilesWriteTheNightModeChoiceForTheCaptionScreens() {
+        int light = RuntimeEnvironment.getApplication().getColor(R.color.colorPrimary);
+        int dark = RuntimeEnvironment.getApplication().getColor(R.color.black);
+        Robolectric.buildActivity(Profile_Activity.class).setup();
+        assertEquals(light, primary(Faverite_Activity.class));
+
+        new MYshared(RuntimeEnvironment.getApplication()).setNightModeState(true);
+        Robolectric.buildActivity(Story_Fragmenti.class).setup();
+        Robolectric.buildActivity(Profile_Activity.class).setup();
+        assertEquals(dark, primary(Faverite_Activity.class));
+        Cursor rows = new Sql_Theme(RuntimeEnvironment.getApplication()).alldata();
+        assertEquals(2, rows.getCount());
+        rows.close();
     }
 }

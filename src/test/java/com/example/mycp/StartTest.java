@@ -50,4 +50,11 @@ public class StartTest {
         assertTrue(new File(root, "1Instaland").isDirectory());
         assertTrue(new File(root, "0InstaLand").isDirectory());
     }
+
+    @Test
+    public void aSplashLeftBeforeItsTimeOpensNothing() {
+        Splash_Screen splash = Robolectric.buildActivity(Splash_Screen.class).setup().pause().stop().destroy().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+    }
 }

@@ -84,6 +84,8 @@ public class DbSQL extends SQLiteOpenHelper {
                 show_fave.add(show_fave1);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return show_fave;
     }
 

@@ -45,6 +45,20 @@ public class Sql_Theme  extends SQLiteOpenHelper {
         db.close();
     }
 
+    /**
+     * Adds key as the last row unless the last row already holds it, so that opening a screen
+     * again with the same choice adds nothing.
+     */
+    public void InsertIfChanged(String key) {
+        Cursor cursor = alldata();
+        boolean same = cursor.moveToLast() && cursor.getString(0).equals(key);
+        cursor.close();
+        if (!same) {
+            InsertData(key);
+        }
+        close();
+    }
+
     public  void Update(String text){
         SQLiteDatabase db = getWritableDatabase();
         ContentValues id = new ContentValues();
