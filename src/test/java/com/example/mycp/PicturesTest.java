@@ -5,15 +5,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+import com.android.volley.RequestQueue;
+import com.example.mycp.Class.MySingleton;
+import com.example.mycp.ui.Frag_Table.Story_Tab1;
 import java.util.Arrays;
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +49,36 @@ public class PicturesTest {
         tapOpensFullScreen(activity, top.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imagestory),
                 Host.url("img/s.png"));
         tapOpensFullScreen(activity, love.findViewHolderForAdapterPosition(0).itemView, Host.url("img/s.png"));
+
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        Fragment tab = fragments.getFragments().stream().filter(f -> f instanceof Story_Tab1).findFirst().get();
+        fragments.beginTransaction().detach(tab).commitNow();
+        fragments.beginTransaction().attach(tab).commitNow();
+        Host.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.recy_Story_Tab1)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aTabLeftBeforeItsRequestFailsShowsNoToast() throws Exception {
+        Host.table("story_new", "url");
+        Host.table("story_latin", "url");
+        Host.delete("app_php/story_love.tsv");
+        Field queue = MySingleton.class.getDeclaredField("requestQueue");
+        queue.setAccessible(true);
+        AtomicInteger ended = new AtomicInteger();
+        ((RequestQueue) queue.get(MySingleton.getInstance(RuntimeEnvironment.getApplication())))
+                .addRequestFinishedListener(request -> ended.incrementAndGet());
+        Story_Fragmenti activity = Robolectric.buildActivity(Story_Fragmenti.class).setup().get();
+        Host.until(() -> ended.get() == 3);
+        int toasts = ShadowToast.shownToastCount();
+
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        Fragment tab = fragments.getFragments().stream().filter(f -> f instanceof Story_Tab1).findFirst().get();
+        fragments.beginTransaction().detach(tab).commitNow();
+        fragments.beginTransaction().attach(tab).commitNow();
+        fragments.beginTransaction().remove(tab).commitNow();
+        Host.until(() -> ended.get() == 4);
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
     @Test

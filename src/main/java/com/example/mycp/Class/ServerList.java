@@ -21,11 +21,12 @@ import org.json.JSONArray;
 /**
  * The list request of the screens that came after the first ones (HashTag, Show_Hashtags and the
  * later story and profile tabs): a progress dialog while the server's JSON array of Model_2 is
- * fetched, each row appended to the adapter's list, and a toast when the request fails.
+ * fetched, the adapter's list filled anew with its rows, and a toast when the request fails. It
+ * returns the dialog, so that a screen whose view goes before the reply can dismiss it.
  */
 public class ServerList {
 
-    public static void fill(final Context context, String url, final List<Model_2> models, final RecyclerView.Adapter adapter) {
+    public static ProgressDialog fill(final Context context, String url, final List<Model_2> models, final RecyclerView.Adapter adapter) {
         final ProgressDialog progressDialog = new ProgressDialog(context);
         progressDialog.setMessage("در حال دریافت اطلاعات");
         progressDialog.setCancelable(false);
@@ -36,6 +37,7 @@ public class ServerList {
             @Override
             public void onResponse(JSONArray response) {
                 Model_2[] model_2s = new Gson().fromJson(response.toString(), Model_2[].class);
+                models.clear();
                 for (int i = 0; i < model_2s.length; i++) {
                     models.add(model_2s[i]);
                     adapter.notifyDataSetChanged();
@@ -54,5 +56,6 @@ public class ServerList {
 
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, url, null, listener, errorListener);
         MySingleton.getInstance(context).addToRequestQueue(jsonArrayRequest);
+        return progressDialog;
     }
 }

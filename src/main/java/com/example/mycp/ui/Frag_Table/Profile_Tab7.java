@@ -33,6 +33,8 @@ public class Profile_Tab7 extends Fragment {
 
     List<Model_2> profiles=new ArrayList<>();
 
+    ProgressDialog progressDialog;
+
     RecyclerView recyclerView;
     Adapter_Profile adapter_profile;
 
@@ -68,10 +70,11 @@ public class Profile_Tab7 extends Fragment {
 
     private void getData() {
 
-        ProgressDialog progressDialog=new ProgressDialog(getActivity());
+        progressDialog=new ProgressDialog(getActivity());
         progressDialog.setMessage("در حال دریافت اطلاعات");
         progressDialog.getWindow().setBackgroundDrawable(getResources().getDrawable(R.drawable.progress_dialog));
-        // The dialog can't be cancelled, so only the success or error listener below closes it.
+        // The dialog can't be cancelled, so only the success or error listener below closes it, or
+        // the view's end.
         progressDialog.setCancelable(false);
         progressDialog.show();
 
@@ -84,7 +87,9 @@ public class Profile_Tab7 extends Fragment {
 
                 Model_2[] model_2s=gson.fromJson(response.toString(), Model_2[].class);
 
-                // An empty array adds nothing to profiles, but the dialog is still dismissed.
+                // Each reply replaces what the list held, so a view made again on this fragment
+                // shows no row twice; the dialog is still dismissed.
+                profiles.clear();
                 for (int i = 0; i <model_2s.length ; i++) {
 
                     profiles.add(model_2s[i]);
@@ -105,7 +110,9 @@ public class Profile_Tab7 extends Fragment {
             public void onErrorResponse(VolleyError error) {
 
                 progressDialog.dismiss();
-                Toast.makeText(getContext(), "ارتباط خود را بررسی کنید...", Toast.LENGTH_LONG).show();
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "ارتباط خود را بررسی کنید...", Toast.LENGTH_LONG).show();
+                }
 
 
             }
@@ -142,6 +149,12 @@ public class Profile_Tab7 extends Fragment {
         // re-measuring it.
         recyclerView.setHasFixedSize(true);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        progressDialog.dismiss();
     }
 
     public interface OnFragmentInteractionListener {

@@ -34,6 +34,8 @@ public class Profile_Tab8 extends Fragment {
 
     List<Model_2> profiles=new ArrayList<>();
 
+    ProgressDialog progressDialog;
+
     RecyclerView recyclerView;
     Adapter_Profile adapter_profile;
 
@@ -68,10 +70,10 @@ public class Profile_Tab8 extends Fragment {
 
     private void getData() {
 
-        ProgressDialog progressDialog = new ProgressDialog(getActivity());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("در حال دریافت اطلاعات");
         // The user can't cancel this dialog; it stays up until one of the two listeners dismisses
-        // it.
+        // it, or the view goes.
         progressDialog.setCancelable(false);
         progressDialog.getWindow().setBackgroundDrawable(getResources().getDrawable(R.drawable.progress_dialog));
         progressDialog.show();
@@ -85,8 +87,9 @@ public class Profile_Tab8 extends Fragment {
 
                 Model_2[] model_2s=gson.fromJson(response.toString(), Model_2[].class);
 
-                // With a zero-length array the loop is skipped, profiles stays as it was, and the
-                // dialog is still dismissed.
+                // Each reply replaces what the list held, so a view made again on this fragment
+                // shows no row twice; the dialog is still dismissed.
+                profiles.clear();
                 for (int i = 0; i <model_2s.length ; i++) {
 
                     profiles.add(model_2s[i]);
@@ -105,7 +108,9 @@ public class Profile_Tab8 extends Fragment {
             public void onErrorResponse(VolleyError error) {
 
                 progressDialog.dismiss();
-                Toast.makeText(getContext(), "ارتباط خود را بررسی کنید...", Toast.LENGTH_LONG).show();
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "ارتباط خود را بررسی کنید...", Toast.LENGTH_LONG).show();
+                }
 
             }
         };
@@ -139,6 +144,12 @@ public class Profile_Tab8 extends Fragment {
         // The RecyclerView's size doesn't depend on adapter contents, so data changes don't
         // re-measure it.
         recyclerView.setHasFixedSize(true);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        progressDialog.dismiss();
     }
 
     public interface OnFragmentInteractionListener {

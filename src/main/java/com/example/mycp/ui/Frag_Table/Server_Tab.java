@@ -2,6 +2,7 @@ package com.example.mycp.ui.Frag_Table;
 
 import Model.Model_2;
 
+import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -27,6 +28,7 @@ abstract class Server_Tab extends Fragment {
     private final String url;
 
     List<Model_2> models = new ArrayList<>();
+    private ProgressDialog progressDialog;
 
     Server_Tab(int layout, int recycler, String url) {
         this.layout = layout;
@@ -46,7 +48,13 @@ abstract class Server_Tab extends Fragment {
         RecyclerView.Adapter adapter = adapter(models);
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         recyclerView.setAdapter(adapter);
-        ServerList.fill(getActivity(), url, models, adapter);
+        progressDialog = ServerList.fill(getActivity(), url, models, adapter);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        progressDialog.dismiss();
     }
 }

@@ -41,6 +41,8 @@ public class Story_Tab1 extends Fragment {
 
     List<Model_2> story_tops=new ArrayList<>();
 
+    ProgressDialog progressDialog;
+
     public Story_Tab1() {
         // Required empty public constructor
     }
@@ -81,11 +83,11 @@ public class Story_Tab1 extends Fragment {
 
     private void getData() {
 
-        ProgressDialog progressDialog=new ProgressDialog(getActivity());
+        progressDialog=new ProgressDialog(getActivity());
         progressDialog.setMessage("در حال دریافت اطلاعات");
         progressDialog.getWindow().setBackgroundDrawable(getResources().getDrawable(R.drawable.progress_dialog));
         // The dialog can't be cancelled, so it stays until the success or the error listener
-        // dismisses it.
+        // dismisses it, or the view goes.
         progressDialog.setCancelable(false);
         progressDialog.show();
 
@@ -99,7 +101,9 @@ public class Story_Tab1 extends Fragment {
 
                 Model_2[] story_model = gson.fromJson(response.toString(), Model_2[].class);
 
-                // An empty array leaves story_tops unchanged; the dialog is still dismissed.
+                // Each reply replaces what the list held, so a view made again on this fragment
+                // shows no row twice; the dialog is still dismissed.
+                story_tops.clear();
                 for (int i = 0; i < story_model.length; i++) {
 
                     story_tops.add(story_model[i]);
@@ -119,7 +123,9 @@ public class Story_Tab1 extends Fragment {
 
 
                 progressDialog.dismiss();
-                Toast.makeText(getContext(), "ارتباط خود را بررسی کنید...", Toast.LENGTH_LONG).show();
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "ارتباط خود را بررسی کنید...", Toast.LENGTH_LONG).show();
+                }
 
             }
         };
@@ -147,6 +153,12 @@ public class Story_Tab1 extends Fragment {
 
 
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        progressDialog.dismiss();
     }
 
     public interface OnFragmentInteractionListener {

@@ -39,6 +39,8 @@ public class Story_Tab2 extends Fragment {
 
     List<Model_2> story_tops=new ArrayList<>();
 
+    ProgressDialog progressDialog;
+
     public Story_Tab2() {
         // Required empty public constructor
     }
@@ -80,10 +82,10 @@ public class Story_Tab2 extends Fragment {
 
     private void getData() {
 
-        ProgressDialog progressDialog=new ProgressDialog(getActivity());
+        progressDialog=new ProgressDialog(getActivity());
         progressDialog.setMessage("در حال دریافت اطلاعات");
         progressDialog.getWindow().setBackgroundDrawable(getResources().getDrawable(R.drawable.progress_dialog));
-        // Because the dialog can't be cancelled, only the listeners below close it.
+        // Because the dialog can't be cancelled, only the listeners below or the view's end close it.
         progressDialog.setCancelable(false);
         progressDialog.show();
 
@@ -96,8 +98,9 @@ public class Story_Tab2 extends Fragment {
 
                 Model_2[] story_model = gson.fromJson(response.toString(), Model_2[].class);
 
-                // For an empty array nothing is appended to story_tops, but the dialog is still
-                // dismissed.
+                // Each reply replaces what the list held, so a view made again on this fragment
+                // shows no row twice; the dialog is still dismissed.
+                story_tops.clear();
                 for (int i = 0; i < story_model.length; i++) {
 
                     story_tops.add(story_model[i]);
@@ -117,7 +120,9 @@ public class Story_Tab2 extends Fragment {
 
 
                progressDialog.dismiss();
-               Toast.makeText(getContext(), "ارتباط خود را بررسی کنید...", Toast.LENGTH_LONG).show();
+               if (getContext() != null) {
+                   Toast.makeText(getContext(), "ارتباط خود را بررسی کنید...", Toast.LENGTH_LONG).show();
+               }
 
            }
        };
@@ -145,6 +150,12 @@ public class Story_Tab2 extends Fragment {
 
 
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        progressDialog.dismiss();
     }
 
     public interface OnFragmentInteractionListener {

@@ -40,6 +40,8 @@ public class Story_Tab3 extends Fragment {
 
     List<Model_2> story_tops=new ArrayList<>();
 
+    ProgressDialog progressDialog;
+
     public Story_Tab3() {
         // Required empty public constructor
     }
@@ -77,9 +79,10 @@ public class Story_Tab3 extends Fragment {
 
     private void getData() {
 
-        ProgressDialog progressDialog=new ProgressDialog(getActivity());
+        progressDialog=new ProgressDialog(getActivity());
         progressDialog.setMessage("در حال دریافت اطلاعات");
-        // The dialog can't be cancelled; one of the two listeners below must dismiss it.
+        // The dialog can't be cancelled; one of the two listeners below, or the view's end, must
+        // dismiss it.
         progressDialog.setCancelable(false);
         progressDialog.getWindow().setBackgroundDrawable(getResources().getDrawable(R.drawable.progress_dialog));
         progressDialog.show();
@@ -92,7 +95,9 @@ public class Story_Tab3 extends Fragment {
 
                 Model_2[] story_model = gson.fromJson(response.toString(), Model_2[].class);
 
-                // When the array is empty the loop does nothing and the dialog is still dismissed.
+                // Each reply replaces what the list held, so a view made again on this fragment
+                // shows no row twice; the dialog is still dismissed.
+                story_tops.clear();
                 for (int i = 0; i < story_model.length; i++) {
 
                     story_tops.add(story_model[i]);
@@ -111,7 +116,9 @@ public class Story_Tab3 extends Fragment {
             public void onErrorResponse(VolleyError error) {
 
                 progressDialog.dismiss();
-                Toast.makeText(getContext(), "ارتباط خود را بررسی کنید...", Toast.LENGTH_LONG).show();
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "ارتباط خود را بررسی کنید...", Toast.LENGTH_LONG).show();
+                }
             }
         };
 
@@ -137,6 +144,12 @@ public class Story_Tab3 extends Fragment {
         recyclerView.setAdapter(story_fragi);
 
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        progressDialog.dismiss();
     }
 
     public interface OnFragmentInteractionListener {

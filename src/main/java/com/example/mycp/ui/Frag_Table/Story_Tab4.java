@@ -42,6 +42,8 @@ public class Story_Tab4 extends Fragment {
 
     List<Model_2> story_tops=new ArrayList<>();
 
+    ProgressDialog progressDialog;
+
     public Story_Tab4() {
         // Required empty public constructor
     }
@@ -83,9 +85,9 @@ public class Story_Tab4 extends Fragment {
 
     private void getData() {
 
-        ProgressDialog progressDialog=new ProgressDialog(getActivity());
+        progressDialog=new ProgressDialog(getActivity());
         progressDialog.setMessage("در حال دریافت اطلاعات");
-        // Not cancellable; only the success or error listener closes the dialog.
+        // Not cancellable; only the success or error listener, or the view's end, closes the dialog.
         progressDialog.setCancelable(false);
         progressDialog.getWindow().setBackgroundDrawable(getResources().getDrawable(R.drawable.progress_dialog));
         progressDialog.show();
@@ -98,7 +100,9 @@ public class Story_Tab4 extends Fragment {
 
                 Model_2[] story_model = gson.fromJson(response.toString(), Model_2[].class);
 
-                // An empty array appends nothing, and the dialog is still dismissed.
+                // Each reply replaces what the list held, so a view made again on this fragment
+                // shows no row twice; the dialog is still dismissed.
+                story_tops.clear();
                 for (int i = 0; i < story_model.length; i++) {
 
                     story_tops.add(story_model[i]);
@@ -117,7 +121,9 @@ public class Story_Tab4 extends Fragment {
             public void onErrorResponse(VolleyError error) {
 
                 progressDialog.dismiss();
-                Toast.makeText(getContext(), "ارتباط خود را بررسی کنید...", Toast.LENGTH_LONG).show();
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "ارتباط خود را بررسی کنید...", Toast.LENGTH_LONG).show();
+                }
             }
         };
 
@@ -142,6 +148,12 @@ public class Story_Tab4 extends Fragment {
         recyclerView.setLayoutManager(staggeredGridLayoutManager);
         recyclerView.setAdapter(story_fragi);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        progressDialog.dismiss();
     }
 
     public interface OnFragmentInteractionListener {
