@@ -73,8 +73,8 @@ public class Profile_Tab7 extends Fragment {
         progressDialog=new ProgressDialog(getActivity());
         progressDialog.setMessage("در حال دریافت اطلاعات");
         progressDialog.getWindow().setBackgroundDrawable(getResources().getDrawable(R.drawable.progress_dialog));
-        // The dialog can't be cancelled, so only the success or error listener below closes it, or
-        // the view's end.
+        // The dialog can't be cancelled, so only the success or error listener below, or the
+        // view's end, closes it.
         progressDialog.setCancelable(false);
         progressDialog.show();
 
