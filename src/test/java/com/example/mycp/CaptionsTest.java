@@ -77,12 +77,7 @@ public class CaptionsTest {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("second caption", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        row.findViewById(R.id.share).performClick();
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals("second caption", share.getStringExtra(Intent.EXTRA_TEXT));
+        Host.sharesThroughTheChooser(activity, row.findViewById(R.id.share), "second caption");
         assertTrue(activity.findViewById(R.id.textequal).isShown());
     }
 }

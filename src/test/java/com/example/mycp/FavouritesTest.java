@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
@@ -57,12 +56,7 @@ public class FavouritesTest {
         assertEquals("second", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("در کلیپ برد گوشی کپی شد", ShadowToast.getTextOfLatestToast());
 
-        row.findViewById(R.id.share_f).performClick();
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals("second", share.getStringExtra(Intent.EXTRA_TEXT));
+        Host.sharesThroughTheChooser(activity, row.findViewById(R.id.share_f), "second");
     }
 
     @Test

@@ -1,9 +1,13 @@
 package com.example.mycp;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ContentProviderClient;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
@@ -88,6 +92,17 @@ final class Host {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Taps share and checks that the chooser offers TEXT as a plain ACTION_SEND. */
+    static void sharesThroughTheChooser(Activity activity, View share, String text) {
+        share.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals("text/plain", sent.getType());
+        assertEquals(text, sent.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     /** Runs the main looper, a frame at a time, until done holds; fails after 20 s. */
