@@ -195,12 +195,12 @@ public class Adapter_Caption_Matn extends RecyclerView.Adapter<Adapter_Caption_M
 
             super(itemView);
 
-            hashtag = (TextView) itemView.findViewById(R.id.texthashtagg);
-            textView = (TextView) itemView.findViewById(R.id.text_captionn);
-            fave = (LikeButton) itemView.findViewById(R.id.fave);
-            copy = (ImageView) itemView.findViewById(R.id.copy);
-            share = (ImageView) itemView.findViewById(R.id.share);
-            cardView = (CardView) itemView.findViewById(R.id.cardview_caption_);
+            hashtag = itemView.findViewById(R.id.texthashtagg);
+            textView = itemView.findViewById(R.id.text_captionn);
+            fave = itemView.findViewById(R.id.fave);
+            copy = itemView.findViewById(R.id.copy);
+            share = itemView.findViewById(R.id.share);
+            cardView = itemView.findViewById(R.id.cardview_caption_);
 
         }
     }

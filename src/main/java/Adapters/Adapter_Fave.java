@@ -109,7 +109,7 @@ public class Adapter_Fave extends RecyclerView.Adapter<Adapter_Fave.viewHolder> 
                         View view1 = snackbar.getView();
                         // snackbar_text is the message view inside the design library's snackbar
                         // layout.
-                        TextView textView1 = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
+                        TextView textView1 = snackbar.getView().findViewById(R.id.snackbar_text);
                         textView1.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
 
 
@@ -189,11 +189,11 @@ public class Adapter_Fave extends RecyclerView.Adapter<Adapter_Fave.viewHolder> 
         public viewHolder(View itemView) {
             super(itemView);
 
-            textView = (TextView) itemView.findViewById(R.id.text_caption_f);
-            favef = (Button) itemView.findViewById(R.id.faveff);
-            copyf = (ImageView) itemView.findViewById(R.id.copy_f);
-            sharef = (ImageView) itemView.findViewById(R.id.share_f);
-            cardView = (CardView) itemView.findViewById(R.id.cardview_caption);
+            textView = itemView.findViewById(R.id.text_caption_f);
+            favef = itemView.findViewById(R.id.faveff);
+            copyf = itemView.findViewById(R.id.copy_f);
+            sharef = itemView.findViewById(R.id.share_f);
+            cardView = itemView.findViewById(R.id.cardview_caption);
 
         }
     }

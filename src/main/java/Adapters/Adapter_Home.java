@@ -61,7 +61,7 @@ public class Adapter_Home extends RecyclerView.Adapter<Adapter_Home.viewHolder> 
 
         holder.textView.setText(model.getName());
         // Adds 1 px to each line's height and then scales it by 1.32.
-        holder.textView.setLineSpacing(1, (float) 1.32);
+        holder.textView.setLineSpacing(1, 1.32f);
 
         // Copies the text currently shown in the row. On a rebound holder, that is the new row's
         // name.
@@ -76,7 +76,7 @@ public class Adapter_Home extends RecyclerView.Adapter<Adapter_Home.viewHolder> 
                 // The spaces around the message widen the snackbar, because its width is set to
                 // WRAP_CONTENT below.
                 final Snackbar snackbar = Snackbar.make(v, "      کپی شد      ", Snackbar.LENGTH_LONG);
-                TextView textView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
+                TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
                 textView.setGravity(Gravity.CENTER);
                 textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                 // Overrides LENGTH_LONG, so the snackbar stays for 3000 ms.

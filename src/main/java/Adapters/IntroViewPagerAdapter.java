@@ -35,9 +35,9 @@ public class IntroViewPagerAdapter extends PagerAdapter {
         // With a null parent, layout_ attributes on the root of layout_screen are dropped. The
         // view gets its params when added to the container.
         View layoutScreen = inflater.inflate(R.layout.layout_screen,null);
-        ImageView img = (ImageView) layoutScreen.findViewById(R.id.intro_img);
-        TextView title = (TextView) layoutScreen.findViewById(R.id.intro_title);
-        TextView description = (TextView) layoutScreen.findViewById(R.id.intro_description);
+        ImageView img = layoutScreen.findViewById(R.id.intro_img);
+        TextView title = layoutScreen.findViewById(R.id.intro_title);
+        TextView description = layoutScreen.findViewById(R.id.intro_description);
 
         title.setText(mListScreen.get(position).getTitle());
         description.setText(mListScreen.get(position).getDescription());

@@ -47,7 +47,7 @@ public class Profile_Activity extends AppCompatActivity implements Profile_Tab1.
     }
 
     public   void find(){
-        tabLayout=(TabLayout)findViewById(R.id.tablayout_prf);
+        tabLayout=findViewById(R.id.tablayout_prf);
     }
 
     /**
@@ -64,7 +64,7 @@ public class Profile_Activity extends AppCompatActivity implements Profile_Tab1.
         tabLayout.addTab(tabLayout.newTab().setText("ورزشی"));
         tabLayout.addTab(tabLayout.newTab().setText("شب"));
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-        final ViewPager viewPager=(ViewPager)findViewById(R.id.pager_prf);
+        final ViewPager viewPager=findViewById(R.id.pager_prf);
         PagerAdapterProfile pagerAdapterProfile=new PagerAdapterProfile(getSupportFragmentManager(),tabLayout.getTabCount());
         viewPager.setAdapter(pagerAdapterProfile);
         // These two listeners keep the views in step both ways: swiping the pager selects the tab,

@@ -53,11 +53,11 @@ public class Splash_Screen extends AppCompatActivity  {
     }
 
     public void find() {
-        versionn = (TextView) findViewById(R.id.versionappp);
-        linearLayout=(RelativeLayout)findViewById(R.id.layout);
-        imageViewlogo=(ImageView)findViewById(R.id.imagelogo);
-        splash2 = (ImageView)findViewById(R.id.texxt2);
-        imageViewsplash=(ImageView)findViewById(R.id.imageSplash);
+        versionn = findViewById(R.id.versionappp);
+        linearLayout=findViewById(R.id.layout);
+        imageViewlogo=findViewById(R.id.imagelogo);
+        splash2 = findViewById(R.id.texxt2);
+        imageViewsplash=findViewById(R.id.imageSplash);
         // The move to the next screen is scheduled here, so it fires 5000 ms after onCreate on the
         // main thread, unless the splash is destroyed first. finish() takes the splash off the
         // back stack.

@@ -124,7 +124,7 @@ public class Story_Fragmenti extends AppCompatActivity implements Story_Tab1.OnF
 
     public void find() {
         adapter_story = new Adapter_Story(Story_Fragmenti.this, story_tops);
-        recyclerView = (RecyclerView) findViewById(R.id.recyStorytoolbar);
+        recyclerView = findViewById(R.id.recyStorytoolbar);
         // With reverseLayout set to true, item 0 is placed at the far end of the horizontal row
         // and the list grows back from there.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(Story_Fragmenti.this, LinearLayoutManager.HORIZONTAL, true);
@@ -137,7 +137,7 @@ public class Story_Fragmenti extends AppCompatActivity implements Story_Tab1.OnF
      * created.
      */
     public void tab() {
-        tabLayout = (TabLayout) findViewById(R.id.tablayout);
+        tabLayout = findViewById(R.id.tablayout);
         tabLayout.addTab(tabLayout.newTab().setText("عاشقانه"));
         tabLayout.addTab(tabLayout.newTab().setText("انگلیسی"));
         tabLayout.addTab(tabLayout.newTab().setText("شعر"));
@@ -148,7 +148,7 @@ public class Story_Fragmenti extends AppCompatActivity implements Story_Tab1.OnF
         tabLayout.addTab(tabLayout.newTab().setText("شاد"));
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-        final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
+        final ViewPager viewPager = findViewById(R.id.pager);
         PagerAdapter adapter = new PagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(adapter);
         // These listeners sync pager swipes to tab selection and tab taps to pager position.

@@ -51,7 +51,7 @@ public class T extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_t);
-        textView = (TextView) findViewById(R.id.f213);
+        textView = findViewById(R.id.f213);
         notifyHelper = new NotifyHelper(this);
         // getData() only queues the request. body, fetchedValue and textView are filled later, in
         // the response callback.

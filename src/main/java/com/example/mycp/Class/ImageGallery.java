@@ -56,7 +56,7 @@ public class ImageGallery {
         int height = image.getHeight();
         // Example: 400x200 with maxSize 100 gives ratio 2.0 and 100x50, while 200x400 gives
         // 50x100. Square images take the else branch.
-        float bitmapRatio = (float)width / (float) height;
+        float bitmapRatio = (float)width / height;
         if (bitmapRatio > 1) {
             width = maxSize;
             height = (int) (width / bitmapRatio);

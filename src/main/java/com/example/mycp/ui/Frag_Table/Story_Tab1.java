@@ -141,7 +141,7 @@ public class Story_Tab1 extends Fragment {
     public void sets() {
 
 
-        recyclerView=(RecyclerView) view.findViewById(R.id.recy_Story_Tab1);
+        recyclerView=view.findViewById(R.id.recy_Story_Tab1);
 
         // The adapter gets the same story_tops instance that onResponse appends to.
         story_fragi = new Adapter_Story_Fragi(getActivity(), story_tops);

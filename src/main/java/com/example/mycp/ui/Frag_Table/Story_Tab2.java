@@ -138,7 +138,7 @@ public class Story_Tab2 extends Fragment {
     public void sets() {
 
 
-        recyclerView=(RecyclerView)view.findViewById(R.id.recy_Story_Tab2);
+        recyclerView=view.findViewById(R.id.recy_Story_Tab2);
 
         // Built over the same story_tops list that onResponse fills.
         story_fragi = new Adapter_Story_Fragi(getActivity(),story_tops);

@@ -133,7 +133,7 @@ public class Story_Tab3 extends Fragment {
     public void sets() {
 
 
-        recyclerView=(RecyclerView)view.findViewById(R.id.recy_Story_Tab3);
+        recyclerView=view.findViewById(R.id.recy_Story_Tab3);
 
         // Same story_tops instance that onResponse appends to.
         story_fragi = new Adapter_Story_Fragi(getActivity(), story_tops);

@@ -138,7 +138,7 @@ public class Story_Tab4 extends Fragment {
     public void sets() {
 
 
-        recyclerView=(RecyclerView)view.findViewById(R.id.recy_Story_Tab4);
+        recyclerView=view.findViewById(R.id.recy_Story_Tab4);
 
         // Shares the story_tops instance that onResponse fills.
         story_fragi = new Adapter_Story_Fragi(getActivity(), story_tops);

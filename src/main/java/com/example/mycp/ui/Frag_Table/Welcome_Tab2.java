@@ -59,12 +59,12 @@ public class Welcome_Tab2 extends Fragment {
 
     public void find()
     {
-        t_l = (ImageView)view.findViewById(R.id.Top_Left_img);
-        c_l = (ImageView)view.findViewById(R.id.Center_Left_img);
-        b_l = (ImageView)view.findViewById(R.id.Bootom_left_img);
-        t_r= (ImageView)view.findViewById(R.id.Top_Right_img);
-        c_r= (ImageView)view.findViewById(R.id.Center_Right_img);
-        b_r = (ImageView)view.findViewById(R.id.Bootom_Right_img);
+        t_l = view.findViewById(R.id.Top_Left_img);
+        c_l = view.findViewById(R.id.Center_Left_img);
+        b_l = view.findViewById(R.id.Bootom_left_img);
+        t_r= view.findViewById(R.id.Top_Right_img);
+        c_r= view.findViewById(R.id.Center_Right_img);
+        b_r = view.findViewById(R.id.Bootom_Right_img);
     }
 
     public void Onclick()
