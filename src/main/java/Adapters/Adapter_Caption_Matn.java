@@ -167,7 +167,7 @@ public class Adapter_Caption_Matn extends RecyclerView.Adapter<Adapter_Caption_M
                 share.putExtra(Intent.EXTRA_TEXT, holder.textView.getText().toString());
                 share.setType("text/plain");
                 context.startActivity(Intent.createChooser(share, "ارسال با ..."));
-                TransitonAnimation(holder.share);
+                transitionAnimation(holder.share);
             }
         });
 
@@ -205,7 +205,7 @@ public class Adapter_Caption_Matn extends RecyclerView.Adapter<Adapter_Caption_M
         }
     }
 
-    private void TransitonAnimation(View view) {
+    private void transitionAnimation(View view) {
 
         // Moves the view 30 px up for 100 ms. With three repeats it runs four times, about 400 ms
         // in all, and snaps back at the start of each cycle.

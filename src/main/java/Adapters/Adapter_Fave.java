@@ -166,7 +166,7 @@ public class Adapter_Fave extends RecyclerView.Adapter<Adapter_Fave.viewHolder> 
                 share.putExtra(Intent.EXTRA_TEXT, viewHolder.textView.getText().toString());
                 share.setType("text/plain");
                 context.startActivity(Intent.createChooser(share, "Share via"));
-                TransitonAnimation(viewHolder.sharef);
+                transitionAnimation(viewHolder.sharef);
             }
         });
 
@@ -198,7 +198,7 @@ public class Adapter_Fave extends RecyclerView.Adapter<Adapter_Fave.viewHolder> 
         }
     }
 
-    private void TransitonAnimation(View view) {
+    private void transitionAnimation(View view) {
 
         // The view rises 30 px four times at 100 ms each, which is about 400 ms in total.
         TranslateAnimation animation = new TranslateAnimation(0f, 0f, 0f, -30f);

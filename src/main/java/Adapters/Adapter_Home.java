@@ -65,7 +65,7 @@ public class Adapter_Home extends RecyclerView.Adapter<Adapter_Home.viewHolder> 
 
         // Copies the text currently shown in the row. On a rebound holder, that is the new row's
         // name.
-        holder.imageopy.setOnClickListener(new View.OnClickListener() {
+        holder.imageCopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -92,7 +92,7 @@ public class Adapter_Home extends RecyclerView.Adapter<Adapter_Home.viewHolder> 
                 snackBarView.setLayoutParams(params);
                 snackbar.show();
                 // Fades the copy button each time it is tapped, to show the tap was registered.
-                alphaAnimation(holder.imageopy);
+                alphaAnimation(holder.imageCopy);
 
 
             }
@@ -106,11 +106,11 @@ public class Adapter_Home extends RecyclerView.Adapter<Adapter_Home.viewHolder> 
     }
     class viewHolder extends RecyclerView.ViewHolder{
         TextView textView;
-        ImageView imageopy,imageView;
+        ImageView imageCopy,imageView;
         viewHolder(@NonNull View itemView) {
             super(itemView);
             textView = itemView.findViewById(R.id.textview_home);
-            imageopy = itemView.findViewById(R.id.Copy_Home);
+            imageCopy = itemView.findViewById(R.id.Copy_Home);
             imageView = itemView.findViewById(R.id.imageview_home);
         }
 

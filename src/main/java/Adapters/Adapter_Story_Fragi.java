@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Same flow as Adapter_Profile, but the image is loaded without fit() or centerCrop().
  */
-public class Adapter_Story_Fragi extends RecyclerView.Adapter<Adapter_Story_Fragi.viewHOlder> {
+public class Adapter_Story_Fragi extends RecyclerView.Adapter<Adapter_Story_Fragi.viewHolder> {
 
     Context context;
     List<Model_2> story_tops;
@@ -34,13 +34,13 @@ public class Adapter_Story_Fragi extends RecyclerView.Adapter<Adapter_Story_Frag
 
     @NonNull
     @Override
-    public viewHOlder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public viewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.cardview_story_fragmenti,parent,false);
-        return new  viewHOlder(v);
+        return new  viewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final viewHOlder holder, final int position) {
+    public void onBindViewHolder(@NonNull final viewHolder holder, final int position) {
 
             final Model_2 data = story_tops.get(position);
             // Without fit(), Picasso decodes the image at its own size, and the view's scale type
@@ -73,9 +73,9 @@ public class Adapter_Story_Fragi extends RecyclerView.Adapter<Adapter_Story_Frag
 
     }
 
-    class viewHOlder extends RecyclerView.ViewHolder{
+    class viewHolder extends RecyclerView.ViewHolder{
     ImageView t_l ;
-        viewHOlder(@NonNull View itemView) {
+        viewHolder(@NonNull View itemView) {
             super(itemView);
             t_l = itemView.findViewById(R.id.top_Left_stoty);
 
