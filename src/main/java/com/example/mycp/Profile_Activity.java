@@ -30,10 +30,10 @@ public class Profile_Activity extends AppCompatActivity implements Profile_Tab1.
         sql_theme=new Sql_Theme(this);
         myshared=new MYshared(this);
         // The caption screens follow the night-mode choice through the last theme row.
-        sql_theme.InsertIfChanged(myshared.loadnightmoodstate() ? "dark" : "light");
+        sql_theme.InsertIfChanged(myshared.loadNightModeState() ? "dark" : "light");
         // setTheme must run before super.onCreate and setContentView, or the views are inflated
         // with the manifest theme instead.
-        if (myshared.loadnightmoodstate() == true) {
+        if (myshared.loadNightModeState()) {
             setTheme(R.style.AppTheme2);
         } else {
             setTheme(R.style.AppTheme);

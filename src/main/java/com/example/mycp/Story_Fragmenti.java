@@ -61,10 +61,10 @@ public class Story_Fragmenti extends AppCompatActivity implements Story_Tab1.OnF
         sql_theme=new Sql_Theme(this);
         myshared=new MYshared(this);
         // The caption screens follow the night-mode choice through the last theme row.
-        sql_theme.InsertIfChanged(myshared.loadnightmoodstate() ? "dark" : "light");
+        sql_theme.InsertIfChanged(myshared.loadNightModeState() ? "dark" : "light");
         // setTheme must run before super.onCreate and setContentView to apply to the inflated
         // views.
-        if (myshared.loadnightmoodstate() == true) {
+        if (myshared.loadNightModeState()) {
             setTheme(R.style.AppTheme2);
         } else {
             setTheme(R.style.AppTheme);

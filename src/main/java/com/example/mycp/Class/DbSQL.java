@@ -63,10 +63,10 @@ public class DbSQL extends SQLiteOpenHelper {
      */
     public void InsertData(Show_Caption showCaption) {
         SQLiteDatabase db = getWritableDatabase();
-        ContentValues id = new ContentValues();
-        id.put(TEXT,showCaption.getMatn());
-        id.put(HASHTAG,showCaption.getHashtag());
-        db.insert(TABLENAME, null, id);
+        ContentValues values = new ContentValues();
+        values.put(TEXT,showCaption.getMatn());
+        values.put(HASHTAG,showCaption.getHashtag());
+        db.insert(TABLENAME, null, values);
         db.close();
     }
     public ArrayList<Show_Fave> ShowData(){

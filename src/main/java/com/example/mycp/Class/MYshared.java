@@ -17,7 +17,7 @@ public class MYshared {
         editor.apply();
     }
 
-    public Boolean loadnightmoodstate(){
+    public Boolean loadNightModeState(){
         // Returns false until setNightModeState has been called.
         return sharedPreferences.getBoolean("NightMode",false);
     }

@@ -22,25 +22,25 @@ import com.example.mycp.R;
  */
 public class NotifyHelper extends ContextWrapper {
 
-    private static final String EDM_CHNELL_ID= "edmt.dev";
+    private static final String EDM_CHANNEL_ID= "edmt.dev";
     /**
-     * Same string as EDM_CHNELL_ID, so both builders post to one channel.
+     * Same string as EDM_CHANNEL_ID, so both builders post to one channel.
      */
-    private static final String EDM_CHNELL_ID2= "edmt.dev";
-    private static final String EDM_CHNELL_NAME= "HOOMAN";
-    private static final String EDM_CHNELL_NAME2= "HOOMAN";
+    private static final String EDM_CHANNEL_ID2= "edmt.dev";
+    private static final String EDM_CHANNEL_NAME= "HOOMAN";
+    private static final String EDM_CHANNEL_NAME2= "HOOMAN";
     private android.app.NotificationManager notificationManager;
     public NotifyHelper(Context base) {
         super(base);
          // Notification channels exist only from API 26. On older versions the channel id given to
          // the builders is ignored.
          if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O)
-         createchannel();
+         createChannel();
 
     }
     @RequiresApi(api = Build.VERSION_CODES.O)
-    private void createchannel(){
-        NotificationChannel edmChannel=new NotificationChannel(EDM_CHNELL_ID,EDM_CHNELL_NAME, NotificationManager.IMPORTANCE_DEFAULT);
+    private void createChannel(){
+        NotificationChannel edmChannel=new NotificationChannel(EDM_CHANNEL_ID,EDM_CHANNEL_NAME, NotificationManager.IMPORTANCE_DEFAULT);
         edmChannel.enableLights(true);
         edmChannel.enableVibration(true);
         edmChannel.setLightColor(Color.RED);
@@ -48,7 +48,7 @@ public class NotifyHelper extends ContextWrapper {
         getManager().createNotificationChannel(edmChannel);
 
 
-        NotificationChannel edmChannel2=new NotificationChannel(EDM_CHNELL_ID2,EDM_CHNELL_NAME2, NotificationManager.IMPORTANCE_DEFAULT);
+        NotificationChannel edmChannel2=new NotificationChannel(EDM_CHANNEL_ID2,EDM_CHANNEL_NAME2, NotificationManager.IMPORTANCE_DEFAULT);
         edmChannel2.enableLights(true);
         edmChannel2.enableVibration(true);
         edmChannel2.setLightColor(Color.RED);
@@ -75,7 +75,7 @@ public class NotifyHelper extends ContextWrapper {
         link.setPackage("com.farsitel.bazaar");
         // FLAG_ONE_SHOT lets this pending intent be sent only once.
         PendingIntent pendingIntent=PendingIntent.getActivity(this,1,link,PendingIntent.FLAG_ONE_SHOT);
-        return new NotificationCompat.Builder(getApplicationContext(), EDM_CHNELL_ID)
+        return new NotificationCompat.Builder(getApplicationContext(), EDM_CHANNEL_ID)
                 .setContentText(mtn)
                 .setContentTitle(title)
                 .setColor(getResources().getColor(R.color.red_Dark))
@@ -91,7 +91,7 @@ public class NotifyHelper extends ContextWrapper {
         // ""+Link turns a null Link into the text "null" rather than passing null to Uri.parse.
         Intent link=new Intent(Intent.ACTION_VIEW,Uri.parse(""+Link));
         PendingIntent pendingIntent=PendingIntent.getActivity(this,1,link,PendingIntent.FLAG_ONE_SHOT);
-        return new NotificationCompat.Builder(getApplicationContext(), EDM_CHNELL_ID2)
+        return new NotificationCompat.Builder(getApplicationContext(), EDM_CHANNEL_ID2)
                 .setContentText(mtn)
                 .setContentTitle(title)
                 .setColor(getResources().getColor(R.color.red_Dark))

@@ -14,15 +14,15 @@ import com.example.mycp.ui.Frag_Table.Story_Tab7;
 import com.example.mycp.ui.Frag_Table.Story_Tab8;
 
 /**
- * Story tabs: index 0-7 maps to Story_Tab1 through Story_Tab8. getCount returns numbberpager
- * unchanged, and getItem gives null outside 0-7, so numbberpager must not exceed 8.
+ * Story tabs: index 0-7 maps to Story_Tab1 through Story_Tab8. getCount returns tabCount
+ * unchanged, and getItem gives null outside 0-7, so tabCount must not exceed 8.
  */
 public class PagerAdapter extends FragmentStatePagerAdapter {
-   int numbberpager;
+   int tabCount;
 
-    public PagerAdapter( FragmentManager fm, int numbberpager) {
+    public PagerAdapter( FragmentManager fm, int tabCount) {
         super(fm);
-        this.numbberpager=numbberpager;
+        this.tabCount=tabCount;
 
     }
 
@@ -68,6 +68,6 @@ public class PagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getCount() {
-        return numbberpager;
+        return tabCount;
     }
 }

@@ -14,15 +14,15 @@ import com.example.mycp.ui.Frag_Table.Profile_Tab7;
 import com.example.mycp.ui.Frag_Table.Profile_Tab8;
 
 /**
- * Profile tabs: index 0-7 maps to Profile_Tab1 through Profile_Tab8. getCount returns numbberpager
- * unchanged, and getItem gives null for any other index, so numbberpager must stay at most 8.
+ * Profile tabs: index 0-7 maps to Profile_Tab1 through Profile_Tab8. getCount returns tabCount
+ * unchanged, and getItem gives null for any other index, so tabCount must stay at most 8.
  */
 public class PagerAdapterProfile extends FragmentStatePagerAdapter {
-   private int numbberpager;
+   private int tabCount;
 
-    public PagerAdapterProfile(FragmentManager fm, int numbberpager) {
+    public PagerAdapterProfile(FragmentManager fm, int tabCount) {
         super(fm);
-        this.numbberpager=numbberpager;
+        this.tabCount=tabCount;
 
     }
 
@@ -67,6 +67,6 @@ public class PagerAdapterProfile extends FragmentStatePagerAdapter {
 
     @Override
     public int getCount() {
-        return numbberpager;
+        return tabCount;
     }
 }

@@ -39,9 +39,9 @@ public class Sql_Theme  extends SQLiteOpenHelper {
      */
     public void InsertData(String key) {
         SQLiteDatabase db = getWritableDatabase();
-        ContentValues id = new ContentValues();
-        id.put(TEXT,key);
-        db.insert(TABLENAME, null, id);
+        ContentValues values = new ContentValues();
+        values.put(TEXT,key);
+        db.insert(TABLENAME, null, values);
         db.close();
     }
 
@@ -61,9 +61,9 @@ public class Sql_Theme  extends SQLiteOpenHelper {
 
     public  void Update(String text){
         SQLiteDatabase db = getWritableDatabase();
-        ContentValues id = new ContentValues();
-        id.put(TEXT,text);
-        db.update(TABLENAME,id,"id="+ID,null);
+        ContentValues values = new ContentValues();
+        values.put(TEXT,text);
+        db.update(TABLENAME,values,"id="+ID,null);
         db.close();
 
 
