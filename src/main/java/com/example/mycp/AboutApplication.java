@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 public class AboutApplication extends AppCompatActivity {
 
-    TextView editText;
+    TextView message;
     ImageView imageView;
     JustifiedTextView textView;
     TextView version;
@@ -27,7 +27,7 @@ public class AboutApplication extends AppCompatActivity {
     }
 
     public void find() {
-        editText = findViewById(R.id.nnansndas);
+        message = findViewById(R.id.nnansndas);
         imageView = findViewById(R.id.imgg);
         textView = findViewById(R.id.about1);
         version = findViewById(R.id.versionapp);
@@ -53,6 +53,6 @@ public class AboutApplication extends AppCompatActivity {
         // The key "massage" must match the caller's extra exactly; when the extra is absent this
         // returns null.
         String s = getIntent().getStringExtra("massage");
-        editText.setText(s);
+        message.setText(s);
     }
 }

@@ -39,7 +39,7 @@ public class Caption_Activity extends AppCompatActivity {
     Intent intent;
     Toolbar toolbar;
     ListView listView;
-    String[] arrayList;
+    String[] items;
     Sql_Theme sql_theme;
 
     @Override
@@ -82,8 +82,8 @@ public class Caption_Activity extends AppCompatActivity {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        arrayList = new String[]{"hi", "hii  l k k k", "hii  l k k k", "hii  l k k k", "hii  l k k k", "hii  l k k k"};
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, arrayList);
+        items = new String[]{"hi", "hii  l k k k", "hii  l k k k", "hii  l k k k", "hii  l k k k", "hii  l k k k"};
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, items);
         //attaching adapter to the listview
         listView.setAdapter(adapter);
     }
@@ -104,11 +104,11 @@ public class Caption_Activity extends AppCompatActivity {
                 Gson gson = new Gson();
                 // Gson maps each object in the JSON array onto a Model_2 by field name. Unknown
                 // keys are ignored, and missing ones leave the field at its default.
-                Model_2[] phpversion = gson.fromJson(response.toString(), Model_2[].class);
+                Model_2[] model_2s = gson.fromJson(response.toString(), Model_2[].class);
 
-                for (int i = 0; i < phpversion.length; i++) {
+                for (int i = 0; i < model_2s.length; i++) {
 
-                    caption_mains.add(phpversion[i]);
+                    caption_mains.add(model_2s[i]);
 
                     adapterParallax.notifyDataSetChanged();
                 }
@@ -126,7 +126,7 @@ public class Caption_Activity extends AppCompatActivity {
             }
         };
 
-        JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET,
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET,
                 Ips.UpdateParrallax,
                 null,
                 listener
@@ -136,7 +136,7 @@ public class Caption_Activity extends AppCompatActivity {
 
         // The request runs on the shared Volley queue, which delivers both listeners on the main
         // thread, so they can touch views directly.
-        MySingleton.getInstance(this).addToRequestQueue(jsonObjectRequest);
+        MySingleton.getInstance(this).addToRequestQueue(jsonArrayRequest);
 
     }
 }

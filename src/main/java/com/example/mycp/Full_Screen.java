@@ -27,7 +27,7 @@ public class Full_Screen extends RuntimePermissionsActivity {
     private ImageView lDownload ;
     private ImageView lShare ;
 
-    private final int WRITE_EXTRNAL_STORAGE = 11;
+    private final int WRITE_EXTERNAL_STORAGE = 11;
 
     String url;
 
@@ -66,7 +66,7 @@ public class Full_Screen extends RuntimePermissionsActivity {
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE
 
 
-                            }, WRITE_EXTRNAL_STORAGE
+                            }, WRITE_EXTERNAL_STORAGE
                     );
 
             }
@@ -113,7 +113,7 @@ public class Full_Screen extends RuntimePermissionsActivity {
 
             switch (requestCode) {
 
-                case WRITE_EXTRNAL_STORAGE:
+                case WRITE_EXTERNAL_STORAGE:
 
                     WallpaperHelper.downloadManager(getApplicationContext(), "", url);
 
@@ -140,7 +140,7 @@ public class Full_Screen extends RuntimePermissionsActivity {
             // A denial under code 11 only shows a message, while any other code asks for storage
             // again under code 11.
             switch (requestCode) {
-                case WRITE_EXTRNAL_STORAGE:
+                case WRITE_EXTERNAL_STORAGE:
                     Toast.makeText(this, "مجوز برای دانلود عکس الزامی است", Toast.LENGTH_SHORT).show();
                     break;
                 default:
@@ -148,7 +148,7 @@ public class Full_Screen extends RuntimePermissionsActivity {
                     super.requestAppPermissions(new
                                     String[]{
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE
-                            }, WRITE_EXTRNAL_STORAGE);
+                            }, WRITE_EXTERNAL_STORAGE);
                     break;
             }
         }

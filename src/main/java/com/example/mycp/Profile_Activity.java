@@ -40,9 +40,9 @@ public class Profile_Activity extends AppCompatActivity implements Profile_Tab1.
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile_);
-        // find() must run before TabLayuot() because TabLayuot() uses tabLayout.
+        // find() must run before tab() because tab() uses tabLayout.
         find();
-        TabLayuot();
+        tab();
 
     }
 
@@ -54,7 +54,7 @@ public class Profile_Activity extends AppCompatActivity implements Profile_Tab1.
      * All eight tabs are added before the adapter is built, because the adapter is given
      * getTabCount() (8 here) as its page count. Adding or removing a tab changes that count.
      */
-    public void TabLayuot(){
+    public void tab(){
         tabLayout.addTab(tabLayout.newTab().setText("پسرونه"));
         tabLayout.addTab(tabLayout.newTab().setText("عاشقانه"));
         tabLayout.addTab(tabLayout.newTab().setText("دخترونه"));

@@ -18,9 +18,9 @@ import com.example.mycp.Class.NotifyHelper;
 
 public class Splash_Screen extends AppCompatActivity  {
     private ImageView imageViewsplash, imageViewlogo, splash2;
-    private RelativeLayout linearLayout;
+    private RelativeLayout relativeLayout;
     NotifyHelper notifyHelper;
-    TextView versionn;
+    TextView version;
     private final Handler handler = new Handler();
 
     @Override
@@ -32,29 +32,29 @@ public class Splash_Screen extends AppCompatActivity  {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash__screen);
         notifyHelper=new NotifyHelper(this);
-        // find() must run first because versio() and animationSplash() use the views it looks up.
+        // find() must run first: showVersion() and animationSplash() use the views it looks up.
         find();
-        versio();
+        showVersion();
         animationSplash();
     }
 
     /**
      * Shows the app's own versionName. If the lookup fails, the label keeps its layout text.
      */
-    public void versio() {
+    public void showVersion() {
         PackageInfo info = null;
         try {
             info = getPackageManager().getPackageInfo(getPackageName(), 0);
             String versionName = info.versionName;
-            versionn.setText(" نسخه " + versionName);
+            version.setText(" نسخه " + versionName);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
     }
 
     public void find() {
-        versionn = findViewById(R.id.versionappp);
-        linearLayout=findViewById(R.id.layout);
+        version = findViewById(R.id.versionappp);
+        relativeLayout=findViewById(R.id.layout);
         imageViewlogo=findViewById(R.id.imagelogo);
         splash2 = findViewById(R.id.texxt2);
         imageViewsplash=findViewById(R.id.imageSplash);
@@ -75,7 +75,7 @@ public class Splash_Screen extends AppCompatActivity  {
      */
     private void animationSplash() {
         Animation anim1 = AnimationUtils.loadAnimation(this, R.anim.alphalayout);
-        linearLayout.setAnimation(anim1);
+        relativeLayout.setAnimation(anim1);
         anim1.reset();
 
         Animation anim2 = AnimationUtils.loadAnimation(this, R.anim.translate);
@@ -86,8 +86,8 @@ public class Splash_Screen extends AppCompatActivity  {
         imageViewlogo.setAnimation(anim3);
         anim3.reset();
         
-        Animation an_t = AnimationUtils.loadAnimation(this, R.anim.alphalogo);
-        splash2.setAnimation(an_t);
+        Animation anim4 = AnimationUtils.loadAnimation(this, R.anim.alphalogo);
+        splash2.setAnimation(anim4);
         anim3.reset();    }
 
     @Override

@@ -66,16 +66,16 @@ public class T extends AppCompatActivity {
      * The notification id is fixed at 1, so each call replaces the previous notification instead
      * of adding another.
      */
-    public void channell1(String string, String tit, String bo) {
-        NotificationCompat.Builder iString = notifyHelper.getedm(string, tit, bo);
-        notifyHelper.getManager().notify(1, iString.build());
+    public void showNotification(String title, String text, String link) {
+        NotificationCompat.Builder builder = notifyHelper.getedm(title, text, link);
+        notifyHelper.getManager().notify(1, builder.build());
     }
 
 
     /**
      * Returns null when the package lookup fails.
      */
-    public String versio() {
+    public String versionName() {
         PackageInfo info = null;
         String versionName = null;
         try {

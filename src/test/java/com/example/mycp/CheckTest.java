@@ -24,7 +24,7 @@ public class CheckTest {
         TextView shown = activity.findViewById(R.id.f213);
         Host.until(() -> shown.getText().length() > 0);
         assertEquals("up to date", shown.getText().toString());
-        assertEquals("1.0", activity.versio());
+        assertEquals("1.0", activity.versionName());
     }
 
     @Test
@@ -36,10 +36,10 @@ public class CheckTest {
     }
 
     @Test
-    public void channell1PostsOneNotificationOnTheHelpersChannel() {
+    public void showNotificationPostsOneNotificationOnTheHelpersChannel() {
         T activity = Robolectric.buildActivity(T.class).setup().get();
-        activity.channell1("title", "text", "link");
-        activity.channell1("title 2", "text 2", "link");
+        activity.showNotification("title", "text", "link");
+        activity.showNotification("title 2", "text 2", "link");
         NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> posted = shadowOf(manager).getAllNotifications();
         assertEquals(1, posted.size());
