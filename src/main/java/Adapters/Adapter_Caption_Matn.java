@@ -58,9 +58,7 @@ public class Adapter_Caption_Matn extends RecyclerView.Adapter<Adapter_Caption_M
 
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_caption_cardview, parent, false);
 
-        viewHolder holder = new viewHolder(v);
-
-        return holder;
+        return new viewHolder(v);
     }
 
 

@@ -2,6 +2,7 @@ package com.example.mycp;
 
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -36,7 +37,7 @@ public class AboutApplication extends AppCompatActivity {
     public void sets() {
         textView.setText(getString(R.string.aboute_app1));
         textView.setLineSpacing(22);
-        textView.setTextSize(0, 40);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, 40);
         textView.setTextColor(getResources().getColor(R.color.withe));
 
         try {

@@ -256,7 +256,7 @@ public class Activity_Show_Caption extends AppCompatActivity {
 
                 String text = str[i];
                 String hashtag = str2[0];
-                models.add(new Model_2("" + text, "" + hashtag));
+                models.add(new Model_2(text, hashtag));
                 messageView.setText(text);
             }
             messageView.setText("");

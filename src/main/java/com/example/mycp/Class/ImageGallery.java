@@ -19,15 +19,12 @@ public class ImageGallery {
      * path for BitmapFactory.
      */
     public static Bitmap getBitmap (Context context, Uri data){
-       Uri uri=data;
-        Cursor cursor =context.getContentResolver().query(uri,null,null,null,null);
+        Cursor cursor =context.getContentResolver().query(data,null,null,null,null);
         cursor.moveToFirst();
 
         String ImagePath=cursor.getString(1);
         cursor.close();
-        Bitmap bitmap;
-        bitmap= BitmapFactory.decodeFile(ImagePath);
-        return bitmap;
+        return BitmapFactory.decodeFile(ImagePath);
     }
 
     /**
@@ -48,8 +45,7 @@ public class ImageGallery {
         ByteArrayOutputStream ba=new ByteArrayOutputStream();
         resizedBitmap.compress(Bitmap.CompressFormat.JPEG,100,ba);
         byte[] imageByte=ba.toByteArray();
-        String encode= Base64.encodeToString(imageByte, Base64.DEFAULT);
-        return encode;
+        return Base64.encodeToString(imageByte, Base64.DEFAULT);
     }
     private static Bitmap getResizedBitmap(Bitmap image, int maxSize) {
         int width = image.getWidth();
@@ -70,8 +66,7 @@ public class ImageGallery {
     public static Bitmap getBitmap(String string){
         // Reverses getStringImage by decoding Base64.DEFAULT text back into a Bitmap.
         byte[] imagebyte=Base64.decode(string,Base64.DEFAULT);
-        Bitmap bitmap= BitmapFactory.decodeByteArray(imagebyte,0,imagebyte.length);
-        return  bitmap;
+        return BitmapFactory.decodeByteArray(imagebyte,0,imagebyte.length);
 
     }
 }

@@ -30,7 +30,7 @@ public class IntroViewPagerAdapter extends android.support.v4.view.PagerAdapter 
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
 
 
-        LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(mContext.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated without a parent and added below, because the pager expects instantiateItem to
         // attach the view itself.
         View layoutScreen = inflater.inflate(R.layout.layout_screen,null);

@@ -74,7 +74,6 @@ public class Sql_Theme  extends SQLiteOpenHelper {
      */
     public Cursor alldata(){
         SQLiteDatabase db=getReadableDatabase();
-        Cursor cursor=db.rawQuery("SELECT TEXT FROM "+TABLENAME,null);
-        return  cursor;
+        return db.rawQuery("SELECT TEXT FROM "+TABLENAME,null);
     }
 }

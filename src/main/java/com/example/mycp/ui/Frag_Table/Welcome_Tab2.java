@@ -46,15 +46,13 @@ public class Welcome_Tab2 extends Fragment {
                              Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        View rootView = inflater.inflate(R.layout.fragment_welcome__table2, container, false);
+        view = inflater.inflate(R.layout.fragment_welcome__table2, container, false);
 
-        // find() reads views through this field, so it must be set first.
-        view=rootView;
         // find() must run before Onclick(), which dereferences the tile fields it fills.
         find();
         Onclick();
 
-        return rootView;
+        return view;
     }
 
     public void find()
