@@ -198,7 +198,7 @@ public class Activity_Show_Caption extends AppCompatActivity {
      */
     TextView messageView;
     String TextFileURL;
-    String TextHolder2 = "";
+    String TextLine = "";
     String TextHolder = "";
     BufferedReader bufferReader;
 
@@ -216,9 +216,9 @@ public class Activity_Show_Caption extends AppCompatActivity {
 
                 // readLine drops the line breaks, so lines are joined with nothing between them;
                 // the separators must be in the file text itself.
-                while ((TextHolder2 = bufferReader.readLine()) != null) {
+                while ((TextLine = bufferReader.readLine()) != null) {
 
-                    TextHolder += TextHolder2;
+                    TextHolder += TextLine;
 
                 }
             } catch (MalformedURLException malformedURLException) {

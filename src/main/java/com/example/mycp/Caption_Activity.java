@@ -127,7 +127,7 @@ public class Caption_Activity extends AppCompatActivity {
         };
 
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET,
-                Ips.UpdateParrallax,
+                Ips.UpdateParallax,
                 null,
                 listener
                 ,

@@ -12,7 +12,7 @@ public class Ips {
 
     public static final String UrlHome=Ip+"home.php";
     public static final String UrlParallex=Ip+"parallex.php";
-    public static final String UpdateParrallax=IpU+"parallax.php";
+    public static final String UpdateParallax=IpU+"parallax.php";
 
     public static final String UrlProfile1=Ip+"profile_love.php";
     public static final String UrlProfile2=Ip+"profile_sad.php";
